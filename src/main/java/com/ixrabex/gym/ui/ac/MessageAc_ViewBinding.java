@@ -1,0 +1,77 @@
+package com.ixrabex.gym.ui.ac;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixrabex.gym.R;
+
+/**
+ * Binds MessageAc's seven view fields and its back button. unbind may be called only once.
+ */
+public class MessageAc_ViewBinding implements Unbinder {
+  private MessageAc target;
+
+  private View view7f0800e5;
+
+  @UiThread
+  public MessageAc_ViewBinding(MessageAc target) {
+    // Uses the activity's decor view as the root for the ids below.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MessageAc_ViewBinding(final MessageAc target, View source) {
+    this.target = target;
+
+    View view;
+    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.messageRy = b_2.a(source, R.id.message_ry, "field 'messageRy'", RecyclerView.class);
+    target.indexRefreshLayout = b_2.a(source, R.id.index_refreshLayout, "field 'indexRefreshLayout'", SmartRefreshLayout.class);
+    target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    target.layoutNoDataBtn = b_2.a(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
+    target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    // The back button gets only a listener, not a field, so its view is kept in view7f0800e5
+    // purely so unbind can detach it.
+    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onClick'");
+    view7f0800e5 = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageAc target = this.target;
+    // A second unbind throws because target was already set to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layoutHeadTvTitle = null;
+    target.messageRy = null;
+    target.indexRefreshLayout = null;
+    target.layoutNoDataImg = null;
+    target.layoutNoDataTv = null;
+    target.layoutNoDataBtn = null;
+    target.layoutNoDataRl = null;
+
+    // Detaching the listener drops the view's reference to the activity.
+    view7f0800e5.setOnClickListener(null);
+    view7f0800e5 = null;
+  }
+}

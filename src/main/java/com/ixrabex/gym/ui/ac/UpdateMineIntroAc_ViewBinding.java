@@ -1,0 +1,78 @@
+package com.ixrabex.gym.ui.ac;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.ixrabex.gym.R;
+
+/**
+ * Binds UpdateMineIntroAc's header title, save button and input field. Both header buttons route
+ * to onViewClicked, which branches on the view id.
+ */
+public class UpdateMineIntroAc_ViewBinding implements Unbinder {
+  private UpdateMineIntroAc target;
+
+  private View layoutHeadUpdateNameAlterView;
+  private View layoutHeadBtnBackView;
+
+  @UiThread
+  public UpdateMineIntroAc_ViewBinding(UpdateMineIntroAc target) {
+    // Uses the window's decor view as the root, so ids are looked up across the whole activity
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UpdateMineIntroAc_ViewBinding(final UpdateMineIntroAc target, View source) {
+    this.target = target;
+
+    View view;
+    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    view = b_2.a(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
+    target.layoutHeadUpdateNameAlter = b_2.b(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
+    // Kept so that unbind can detach this listener.
+    layoutHeadUpdateNameAlterView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.updateMineIntorEtInput = b_2.a(source, R.id.update_mine_intor_et_input, "field 'updateMineIntorEtInput'", EditText.class);
+    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    layoutHeadBtnBackView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UpdateMineIntroAc target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layoutHeadTvTitle = null;
+    target.layoutHeadUpdateNameAlter = null;
+    target.updateMineIntorEtInput = null;
+
+    // Removing the listeners stops later clicks from reaching the released activity.
+    layoutHeadUpdateNameAlterView.setOnClickListener(null);
+    layoutHeadUpdateNameAlterView = null;
+    layoutHeadBtnBackView.setOnClickListener(null);
+    layoutHeadBtnBackView = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.ixrabex.gym.ui.fr;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ixrabex.gym.R;
+
+public class MineAttentionMineFr_ViewBinding implements Unbinder {
+    private MineAttentionMineFr target;
+
+    @UiThread
+    public MineAttentionMineFr_ViewBinding(MineAttentionMineFr target, View source) {
+        this.target = target;
+
+        target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+        target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+        target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+        target.minePostRy = b_2.a(source, R.id.mine_post_ry, "field 'minePostRy'", RecyclerView.class);
+        target.mineRefreshLayout = b_2.a(source, R.id.mine_refreshLayout, "field 'mineRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MineAttentionMineFr target = this.target;
+        // A second unbind throws. The fragment creates a new binding in each onCreateView, so each
+        // binding is unbound once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before the fields, so any repeated call hits the guard above.
+        this.target = null;
+
+        // Nulling the fields drops the fragment's references to the destroyed view hierarchy.
+        target.layoutNoDataImg = null;
+        target.layoutNoDataTv = null;
+        target.layoutNoDataRl = null;
+        target.minePostRy = null;
+        target.mineRefreshLayout = null;
+    }
+}

@@ -1,0 +1,131 @@
+package com.ixrabex.gym.utlis;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.a.a.b_2;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class AppUtli {
+    /**
+     * 获取缓存目录
+     */
+    public static String getCacheDir(Context app) {
+        String cacheDir = null;
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            File file = app.getExternalCacheDir();
+            if (file != null) {
+                cacheDir = file.getAbsolutePath();
+            }
+        }
+        if (TextUtils.isEmpty(cacheDir)) {
+            cacheDir = app.getCacheDir().getAbsolutePath();
+        }
+        return cacheDir;
+    }
+
+    /**
+     * 大double数值相减
+     */
+    public static double sub(Double d1, Double d2) {
+        BigDecimal b1 = new BigDecimal(Double.toString(d1));
+        BigDecimal b2 = new BigDecimal(Double.toString(d2));
+        return b1.subtract(b2).doubleValue();
+    }
+
+    /**
+     * 将时间格式化为 yyyy-MM-dd
+     *
+     * @param date 时间
+     */
+    public static String getTime(Date date) {
+        // A new formatter is made per call because SimpleDateFormat instances are not thread-safe.
+        // It uses the default time zone.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(date);
+    }
+
+    /**
+     * 处理返回时间
+     *
+     * @param time 数据库时间
+     */
+    public static String getTimeStr(String time) {
+        if (time == null || time.equals("")) {
+            return "";
+        }
+        String s = time.substring(0, 10);
+        return s;
+    }
+
+    /**
+     * 保留一位小数位
+     */
+    public static String DistanceOne(double s) {
+        // new BigDecimal(double) takes the exact binary value, so 0.15 (0.1499...) rounds to
+        // "0.1". The text comes from Double.toString, so 2.0 gives "2.0".
+        BigDecimal bd = new BigDecimal(s);
+        bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP);//四舍五入
+        String ss = Double.toString(bd.doubleValue());
+        return ss;
+    }
+
+    /**
+     * 两位小数位
+     */
+    public static String DistanceTwo(double s) {
+        if (Double.toString(s).split("\\.")[1].length() == 2) {
+            return Double.toString(s);
+        } else if (Double.toString(s).split("\\.")[1].length() == 1) {
+            return String.format("%.2f", s).toString();
+        } else {
+            BigDecimal bd = new BigDecimal(s);
+            bd = bd.setScale(2, BigDecimal.ROUND_DOWN);//保留分
+            String ss = Double.toString(bd.doubleValue());
+            return ss;
+        }
+
+    }
+
+
+    /**
+     * 正则表达式：验证手机号
+     */
+
+    public static boolean isMobileNO(String mobiles) {
+        // Null or empty input returns false. Otherwise the whole string must be 11 digits starting
+        // with one of the listed prefixes.
+        if (TextUtils.isEmpty(mobiles)) return false;
+        else return mobiles.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+    }
+
+    /**
+     * @param content 手机号
+     * @return 隐藏中间四位
+     */
+    public static String hidePhoneNum(String content) {
+        if (content != null) {
+            if (content.equals("")) {
+                return "";
+            } else {
+                content = content.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            }
+        } else {
+            return "";
+        }
+        return content;
+    }
+
+    /**
+     * 将json格式的字符串转换为一个List<>集合
+     */
+    public static <T> List<T> jsonToList(String json, Class<T> t) {
+        return b_2.parseArray(json, t);
+    }
+}
