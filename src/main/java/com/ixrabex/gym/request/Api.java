@@ -1,12 +1,12 @@
 package com.ixrabex.gym.request;
 
-import a.a.Observable;
+import io.reactivex.Observable;
 
-import c.c.Body;
-import c.c.GET;
-import c.c.Multipart;
-import c.c.POST;
-import c.c.Part;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import com.ixrabex.gym.request.modle.AppMsgBean;
 import com.ixrabex.gym.request.modle.AttentinBean;

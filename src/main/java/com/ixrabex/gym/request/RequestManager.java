@@ -2,17 +2,17 @@ package com.ixrabex.gym.request;
 
 import android.util.Log;
 
-import c.Retrofit;
-import c.a.a.StringConverterFactory;
-import c.b.a.GsonConverterFactory;
-import c.b.b.CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.a.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * 请求类
@@ -50,18 +50,18 @@ public class RequestManager {
      * @return
      */
     private <T> T createRequestApi(Class<T> mClass) {
-        return mRetrofit.a(mClass);
+        return mRetrofit.create(mClass);
     }
 
     private Retrofit createRetrofit() {
         return new Retrofit.Builder()
                 /// 服务器上
-                .a("https://api.example/")
-                .a(StringConverterFactory.a())
-                .a(CallAdapterFactory.a())
-                .a(GsonConverterFactory.a(new Gson()))
-                .a(initOkhttpClient())
-                .a();
+                .baseUrl(System.getProperty("gym.api.url", "https://api.example/"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .client(initOkhttpClient())
+                .build();
     }
 
 
@@ -75,16 +75,16 @@ public class RequestManager {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
                 message -> Log.e("网络请求--拦截器--", message));
         // 只记录请求行和响应行, 不输出可能含有验证码等敏感数据的报文内容
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BASIC);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         /*这里还有其他情况 有兴趣的可以查看*/
 
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         // 设置超时 这里为5分钟  可以根据项目需求进行设置
-        builder.a(5 * 60, TimeUnit.SECONDS)//连接
-                .b(5 * 60, TimeUnit.SECONDS)//读
-                .c(5 * 60, TimeUnit.SECONDS);//写
+        builder.connectTimeout(5 * 60, TimeUnit.SECONDS)//连接
+                .readTimeout(5 * 60, TimeUnit.SECONDS)//读
+                .writeTimeout(5 * 60, TimeUnit.SECONDS);//写
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -7,20 +7,18 @@ import android.util.Log;
 import com.ixrabex.gym.ui.ac.LoginAc;
 import com.ixrabex.gym.utlis.ToastUtils;
 
-import org.a.Subscriber;
-import org.a.Subscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class RequestSubscribe implements Subscriber<RequestBaseBean> {
+public abstract class RequestSubscribe implements Observer<RequestBaseBean> {
 
     @Override
-    public void onSubscribe(final Subscription s) {
+    public void onSubscribe(final Disposable s) {
         Log.e("数据--请求-", "-----------");
-        // Demand is requested before the cancel check, so when onRequestCancel() returns true the
-        // request is dropped right after subscribing.
-        s.request(Long.MAX_VALUE);
+        // When onRequestCancel() returns true the request is dropped right after subscribing.
         //       什么时候取消请求
         if (onRequestCancel()) {
-            s.cancel();
+            s.dispose();
         }
     }
 

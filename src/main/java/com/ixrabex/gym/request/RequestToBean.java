@@ -15,7 +15,7 @@ public class RequestToBean {
     public static RequestBaseBean GsonToBean(String response) {
         // Same as GsonToBean(response, RequestBaseBean.class). Every method here builds a new Gson
         // per call, so nothing is shared between calls.
-        return new Gson().a(response, RequestBaseBean.class);
+        return new Gson().fromJson(response, RequestBaseBean.class);
     }
 
     /**
@@ -26,7 +26,7 @@ public class RequestToBean {
      * @return
      */
     public static <T> T GsonToBean(String json, Class<T> clazz) {
-        return new Gson().a(json, clazz);
+        return new Gson().fromJson(json, clazz);
     }
 
     /**
@@ -36,7 +36,7 @@ public class RequestToBean {
      * @return
      */
     public static String GsonToString(RequestBaseBean mBaseBean) {
-        return new Gson().a(mBaseBean);
+        return new Gson().toJson(mBaseBean);
     }
 
 

@@ -1,17 +1,17 @@
 package com.ixrabex.gym.request;
 
-import a.a.a.b.a_2;
-import a.a.i_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableTransformer;
 
 public class RxThreadUtlis {
     /**
      * Generic per call, so one helper serves any T, and the output type always equals the input
      * type.
      */
-    public static <T> i_2<T, T> rxSchedulerHelper(){
-        // Each call builds a new lambda that applies b(...) first and then a(...) to the upstream
+    public static <T> ObservableTransformer<T, T> rxSchedulerHelper(){
+        // Each call builds a new lambda that applies subscribeOn(...) first and then observeOn(...) to the upstream
         // it receives.
-        return upstream -> upstream.b(a.a.h.a_2.b())
-                .a(a_2.a());
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.a.a.b_2;
+import com.alibaba.fastjson.JSONArray;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -126,6 +126,6 @@ public class AppUtli {
      * 将json格式的字符串转换为一个List<>集合
      */
     public static <T> List<T> jsonToList(String json, Class<T> t) {
-        return b_2.parseArray(json, t);
+        return JSONArray.parseArray(json, t);
     }
 }

@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.ixrabex.gym.ui.base.BaseApp;
+import com.ixrabex.gym.wxapi.WXUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,10 +1,10 @@
 package com.ixrabex.gym.request.modle;
 
-import com.mcxtzhang.indexlib.IndexBar.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.List;
 
-public class CityHeadBean extends b_2 {
+public class CityHeadBean extends BaseIndexPinyinBean {
 
     private List<String> cityList;
     private String suspensionTag;

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -92,8 +92,8 @@ public class CourseCommentAllAc extends BaseAc {
         map.put("commentId", bean.getCommentList().getCommentId() + "");
         Log.e("点赞传参", logParams(map));
         RequestManager.getInstance().getApi.commentPraise(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CourseCommentAllAc.this;
@@ -129,19 +129,19 @@ public class CourseCommentAllAc extends BaseAc {
         layoutHeadTvTitle.setText("评论");
         gymDetailsBackShaLl.setVisibility(View.GONE);
         //上啦加载更多
-        findCommentAllRefreshLayout.a((a_2) refreshLayout -> {
-            refreshLayout.f(1000);
+        findCommentAllRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+            refreshLayout.finishLoadMore(1000);
             // pager is the next page to request. Loading goes on while the server's num is at
             // least that page, e.g. num 3 with pager 4 shows the "no more" toast instead.
             if (count >= pager) getCommentvedio();
             else ToastUtils.showShort("没有更多评论啦");
         });
         //下拉刷新
-        findCommentAllRefreshLayout.a((c_2) refreshLayout -> {
+        findCommentAllRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Resetting to page 1 makes the success handler clear list and listLike before adding,
             // so a refresh replaces the list rather than appending to it.
             pager = 1;
-            refreshLayout.g(1000);
+            refreshLayout.finishRefresh(1000);
             getCommentvedio();
         });
         //        禁言状态
@@ -223,8 +223,8 @@ public class CourseCommentAllAc extends BaseAc {
         Map<String, String> map = new HashMap<>();
         map.put("str", comment);
         RequestManager.getInstance().getApi.testReview(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CourseCommentAllAc.this;
@@ -266,8 +266,8 @@ public class CourseCommentAllAc extends BaseAc {
         map.put("commentUser", SPUtils.getInstance().getString("user_number"));
         Log.e("评论---", logParams(map));
         RequestManager.getInstance().getApi.addComment(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CourseCommentAllAc.this;
@@ -315,8 +315,8 @@ public class CourseCommentAllAc extends BaseAc {
         map.put("pageSize", "10");
         Log.e("查询评论--传参-", logParams(map));
         RequestManager.getInstance().getApi.commentVedio(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CourseCommentAllAc.this;
@@ -381,7 +381,7 @@ public class CourseCommentAllAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.gym_details_back_img_ll, R.id.find_detalis_input_send, R.id.find_detalis_input_tv})

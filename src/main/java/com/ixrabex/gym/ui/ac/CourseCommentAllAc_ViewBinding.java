@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -38,35 +38,35 @@ public class CourseCommentAllAc_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-        target.gymDetailsBackShaLl = b_2.a(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
-        target.findCommentAllRy = b_2.a(source, R.id.find_comment_all_ry, "field 'findCommentAllRy'", RecyclerView.class);
-        target.findCommentAllRefreshLayout = b_2.a(source, R.id.find_comment_all_refreshLayout, "field 'findCommentAllRefreshLayout'", SmartRefreshLayout.class);
+        target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+        target.gymDetailsBackShaLl = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
+        target.findCommentAllRy = Utils.findRequiredViewAsType(source, R.id.find_comment_all_ry, "field 'findCommentAllRy'", RecyclerView.class);
+        target.findCommentAllRefreshLayout = Utils.findRequiredViewAsType(source, R.id.find_comment_all_refreshLayout, "field 'findCommentAllRefreshLayout'", SmartRefreshLayout.class);
         // This view is both a field and a click target; it is kept in a member so unbind can
         // remove its listener.
-        view = b_2.a(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onClick'");
-        target.findDetalisInputTv = b_2.b(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onClick'");
+        target.findDetalisInputTv = Utils.castView(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
         findDetalisInputTvView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.coursePlayInputEt = b_2.a(source, R.id.find_detalis_input_et, "field 'coursePlayInputEt'", EditText.class);
+        target.coursePlayInputEt = Utils.findRequiredViewAsType(source, R.id.find_detalis_input_et, "field 'coursePlayInputEt'", EditText.class);
         // The back and send views only get click listeners, with no field; the members exist so
         // unbind can detach them.
-        view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onClick'");
         gymDetailsBackImgLlView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b_2.a(source, R.id.find_detalis_input_send, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.find_detalis_input_send, "method 'onClick'");
         findDetalisInputSendView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -20,12 +20,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.a.f;
-import com.bumptech.glide.e.b.d;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -75,7 +75,7 @@ public class CourseDetailsAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -108,11 +108,11 @@ public class CourseDetailsAc extends BaseAc {
     protected void initView() {
         layoutHeadTvTitle.setText("课程详情");
         coursePlay();
-        courseDetailRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) (j refreshLayout) -> {
+        courseDetailRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) (RefreshLayout refreshLayout) -> {
             // Pull-to-refresh reloads both the details and the video list.
             getCourseDatelisData();
             getCourseVideoData();
-            refreshLayout.g(1000);
+            refreshLayout.finishRefresh(1000);
         });
 
 
@@ -202,9 +202,9 @@ public class CourseDetailsAc extends BaseAc {
                     // A non-cancelable loading dialog stays up until the image arrives. Both
                     // branches below dismiss it.
                     showLoading("", false);
-                    c_2.b(mContext).c().a(courseBean.getData().get(0).getCourseImg()).a(new f<Bitmap>() {
+                    Glide.with(mContext).asBitmap().load(courseBean.getData().get(0).getCourseImg()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable d<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Bitmap bitmap = resource;
                             // The image is scaled only when both sides exceed 100, and aspect
                             // ratio is not kept. For example, 640x480 becomes 100x100, while
@@ -247,7 +247,7 @@ public class CourseDetailsAc extends BaseAc {
         // If the extra "course_detalis_id" is absent, courseNumber is sent as null.
         map.put("courseNumber", this.getIntent().getStringExtra("course_detalis_id"));
         Log.e("CourseDetailsAc", "----课程详情--传参--" + withoutToken(map));
-        RequestManager.getInstance().getApi.getCourseDatelisData(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getCourseDatelisData(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
 
@@ -273,13 +273,13 @@ public class CourseDetailsAc extends BaseAc {
                     if (courseBean != null) {
                         tv_title.setText(courseBean.getData().get(0).getCourseTitle());
                         tv_desc.setText(courseBean.getData().get(0).getCourseDescription());
-                        e options = e.a().b(R.mipmap.head_img);
-                        c_2.b(getApplicationContext()).a(courseBean.getData().get(0).getHeadImg()).a(options).a(head_img);
+                        RequestOptions options = RequestOptions.circleCropTransform().error(R.mipmap.head_img);
+                        Glide.with(getApplicationContext()).load(courseBean.getData().get(0).getHeadImg()).apply(options).into(head_img);
                         // This label and the collect icon chosen below are the only local copy of
                         // the follow and collect state. Each toggle request refetches the details
                         // instead of flipping them locally.
                         btn_guanzhu.setText(courseBean.getData().get(0).getIsFollow() == 1 ? "已关注" : "关注");
-                        c_2.b(getApplicationContext()).a(Integer.valueOf(courseBean.getData().get(0).getIsCollect() == 1 ? R.mipmap.course_icon_de_tv_co_se : R.mipmap.course_icon_de_tv_co)).a(course_collect);
+                        Glide.with(getApplicationContext()).load(Integer.valueOf(courseBean.getData().get(0).getIsCollect() == 1 ? R.mipmap.course_icon_de_tv_co_se : R.mipmap.course_icon_de_tv_co)).into(course_collect);
                     }
                 }
             }
@@ -292,7 +292,7 @@ public class CourseDetailsAc extends BaseAc {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         map.put("courseNumber", this.getIntent().getStringExtra("course_detalis_id"));
-        RequestManager.getInstance().getApi.getCourseVideoData(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getCourseVideoData(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
 
@@ -332,7 +332,7 @@ public class CourseDetailsAc extends BaseAc {
         // "" turns a null author number into the string "null".
         map.put("acceptUser", courseBean.getData().get(0).getUserNumber() + "");
         Log.e("CourseDetailsAc", "课程-----关注----" + withoutToken(map));
-        RequestManager.getInstance().getApi.queryIsFollow(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.queryIsFollow(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
 
@@ -365,7 +365,7 @@ public class CourseDetailsAc extends BaseAc {
         map.put("launchUser", SPUtils.getInstance().getString("user_number"));
         map.put("acceptUser", courseBean.getData().get(0).getUserNumber() + "");
         Log.e("取消关注---", withoutToken(map));
-        RequestManager.getInstance().getApi.unFollow(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.unFollow(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
 
@@ -399,7 +399,7 @@ public class CourseDetailsAc extends BaseAc {
         // collectUserNumber is the course author's number, not the current user's.
         map.put("collectUserNumber", courseBean.getData().get(0).getUserNumber() + "");
         Log.e("收藏---", withoutToken(map));
-        RequestManager.getInstance().getApi.collections(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.collections(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
             }
@@ -432,7 +432,7 @@ public class CourseDetailsAc extends BaseAc {
         map.put("collectType", type + "");
         map.put("collectUserNumber", courseBean.getData().get(0).getUserNumber() + "");
         Log.e("收藏--取消-", withoutToken(map));
-        RequestManager.getInstance().getApi.cancelCollections(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.cancelCollections(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
 
@@ -463,7 +463,7 @@ public class CourseDetailsAc extends BaseAc {
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         map.put("courseNumber", this.getIntent().getStringExtra("course_detalis_id"));
         // The response is not used; the success callback is empty.
-        RequestManager.getInstance().getApi.coursePlay(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.coursePlay(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestErro(RequestBaseBean request) {
 

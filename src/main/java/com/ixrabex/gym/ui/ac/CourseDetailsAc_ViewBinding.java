@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -32,24 +32,24 @@ public class CourseDetailsAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.courseDetailsRy = b_2.a(source, R.id.course_details_ry, "field 'courseDetailsRy'", RecyclerView.class);
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.courseDetailRefreshLayout = b_2.a(source, R.id.course_detail_refreshLayout, "field 'courseDetailRefreshLayout'", SmartRefreshLayout.class);
-    view = b_2.a(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl' and method 'onClick'");
-    target.gymDetailsBackShaLl = b_2.b(view, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
+    target.courseDetailsRy = Utils.findRequiredViewAsType(source, R.id.course_details_ry, "field 'courseDetailsRy'", RecyclerView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.courseDetailRefreshLayout = Utils.findRequiredViewAsType(source, R.id.course_detail_refreshLayout, "field 'courseDetailRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl' and method 'onClick'");
+    target.gymDetailsBackShaLl = Utils.castView(view, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
     // This view both fills a field and takes the click. It is kept so unbind can remove the
     // listener.
     view2131296603 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onClick'");
     // The back button has no field; it is kept only so its listener can be cleared.
     view2131296601 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -24,17 +24,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.ImageLoader;
-import com.bumptech.glide.e.a.ResourceTarget;
-import com.bumptech.glide.e.b.ResourceTransition;
-import com.bumptech.glide.e.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.OnRefreshListener;
-import com.shuyu.gsyvideoplayer.c.VideoPlayListener;
-import com.shuyu.gsyvideoplayer.VideoManager;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.ixrabex.gym.R;
@@ -122,7 +121,7 @@ public class CoursePlayDetailsAc extends BaseAc {
     ImageView coursePlayDetailsImgShouchang;
     @BindView(R.id.course_play_details_img_shouchang_cancel)
     ImageView coursePlayDetailsImgShouchangCancel;
-    @BindView(R.id.course_detail_play_ll_comment_all)
+    @BindView(R.id.course_play_detalis_follow_video)
     LinearLayout coursePlayDetalisFollowVideo;
     @BindView(R.id.course_play_input_et)
     EditText coursePlayInputEt;
@@ -132,7 +131,7 @@ public class CoursePlayDetailsAc extends BaseAc {
     private int touch_flag = 0;
     @BindView(R.id.course_detail_play_nv)
     NestedScrollView courseDetailPlayNv;
-    @BindView(R.id.course_play_refresh_layout)
+    @BindView(R.id.course_play_refreshLayout)
     SmartRefreshLayout coursePlayRefreshLayout;
     /**
      * Holds positions in list of comments the user has liked. A tap adds a position here before
@@ -181,9 +180,9 @@ public class CoursePlayDetailsAc extends BaseAc {
         setAutoImg();
         layoutHeadTvTitle.setText("播放详情");
         // A pull reloads the same class that onResume uses, read from the shared key.
-        coursePlayRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        coursePlayRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             getCourseVedioData(SPUtils.getInstance().getString("course_video_detalis_id"));//加载数据
-            refreshLayout.g(1000);
+            refreshLayout.finishRefresh(1000);
         });
         // Only the key-down of Enter sends, so one press posts once. The matching key-up and other
         // keys fall through unchanged.
@@ -261,7 +260,7 @@ public class CoursePlayDetailsAc extends BaseAc {
     @Override
     public void onBackPressed() {
         // When this call returns true, the back press is consumed and the screen stays open.
-        if (VideoManager.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -270,7 +269,7 @@ public class CoursePlayDetailsAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -283,8 +282,8 @@ public class CoursePlayDetailsAc extends BaseAc {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         map.put("classNumber", vedioDetalisId);
-        RequestManager.getInstance().getApi.getClassInfo(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getClassInfo(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CoursePlayDetailsAc.this;
@@ -299,9 +298,9 @@ public class CoursePlayDetailsAc extends BaseAc {
                             getCommentvedio();//请求评论
                             getRemainClassList();//请求关联课程
                             isLoding = false;
-                            RequestOptions options = RequestOptions.a()
-                                    .a(R.mipmap.head_img)
-                                    .b(R.mipmap.head_img);
+                            RequestOptions options = RequestOptions.circleCropTransform()
+                                    .placeholder(R.mipmap.head_img)
+                                    .error(R.mipmap.head_img);
 
                             // The follow button's label is its state. onViewClicked compares it to
                             // "关注" to choose between following and unfollowing, so this text and
@@ -315,9 +314,9 @@ public class CoursePlayDetailsAc extends BaseAc {
                             } else {
                                 collectData();
                             }
-                            ImageLoader.b(getApplicationContext()).a(beanVideo.getData().getHeadImg()).a(options).a(courseDetailPlayImgTouxiang);
+                            Glide.with(getApplicationContext()).load(beanVideo.getData().getHeadImg()).apply(options).into(courseDetailPlayImgTouxiang);
 
-                            ImageLoader.b(getApplicationContext()).a(beanVideo.getData().getIsPraise() == 1 ? R.mipmap.course_icon_de_tv_good_se : R.mipmap.course_icon_good).a(coursePlayDetailsImgLike);
+                            Glide.with(getApplicationContext()).load(beanVideo.getData().getIsPraise() == 1 ? R.mipmap.course_icon_de_tv_good_se : R.mipmap.course_icon_good).into(coursePlayDetailsImgLike);
 
 
                             courseDetailPlayTvName.setText(beanVideo.getData().getClassInfo().getClassTitle());
@@ -359,7 +358,7 @@ public class CoursePlayDetailsAc extends BaseAc {
     @Override
     protected void onPause() {
         super.onPause();
-        VideoManager.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -377,14 +376,14 @@ public class CoursePlayDetailsAc extends BaseAc {
         // Loading the class also reloads the comments and the related list through the success
         // callback.
         getCourseVedioData(SPUtils.getInstance().getString("course_video_detalis_id"));
-        VideoManager.d();
+        GSYVideoManager.onResume();
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        VideoManager.b();
+        GSYVideoManager.releaseAllVideos();
     }
 
 
@@ -398,13 +397,13 @@ public class CoursePlayDetailsAc extends BaseAc {
         // This runs on every successful class load. It builds a new cover view and a new
         // OrientationUtils each time and points the player at the new URL.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.place_img)
-                .b(R.mipmap.place_img);
-        ImageLoader.b(getApplicationContext()).a(data.getClassInfo().getClassHeadUrl()).a(options).a(acImgCourseRlVideoImg);
+                .placeholder(R.mipmap.place_img)
+                .error(R.mipmap.place_img);
+        Glide.with(getApplicationContext()).load(data.getClassInfo().getClassHeadUrl()).apply(options).into(acImgCourseRlVideoImg);
         //增加封面
         final ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.b(getApplicationContext()).a(data.getClassInfo().getClassHeadUrl()).a(options).a(imageView);
+        Glide.with(getApplicationContext()).load(data.getClassInfo().getClassHeadUrl()).apply(options).into(imageView);
         orientationUtils = new OrientationUtils(this, courseDetailPlayPlayer);
         //设置播放链接
         courseDetailPlayPlayer.setUp(data.getClassInfo().getClassVideoUrl(), false, data.getClassInfo().getClassTitle());
@@ -424,7 +423,7 @@ public class CoursePlayDetailsAc extends BaseAc {
         courseDetailPlayPlayer.setAutoFullWithSize(true);
         courseDetailPlayPlayer.setIsTouchWiget(true);
 
-        courseDetailPlayPlayer.setVideoAllCallBack(new VideoPlayListener() {
+        courseDetailPlayPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
             public void onStartPrepared(String s, Object... objects) {
                 Log.e("视频播放---", "onStartPrepared");
@@ -606,8 +605,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
             map.put("classNumber", dataBean.getClassInfo().getClassNumber() + "");
             Log.e("增加播放量-----", logParams(map));
-            RequestManager.getInstance().getApi.classPlay(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.classPlay(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -645,8 +644,8 @@ public class CoursePlayDetailsAc extends BaseAc {
         map.put("courseNumber", beanVideo.getData().getClassInfo().getCourseNumber() + "");
         map.put("classIndex", beanVideo.getData().getClassInfo().getClassIndex() + "");
         Log.e("数据----", logParams(map));
-        RequestManager.getInstance().getApi.getRemainClassList(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getRemainClassList(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CoursePlayDetailsAc.this;
@@ -701,8 +700,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("pageSize", "5");
             Log.e("查询评论--传参-", logParams(map));
 
-            RequestManager.getInstance().getApi.commentVedio(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.commentVedio(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -896,9 +895,9 @@ public class CoursePlayDetailsAc extends BaseAc {
                 // The loading dialog stays up until the bitmap callback arrives, and both branches
                 // below dismiss it.
                 showLoading("", false);
-                ImageLoader.b(mContext).c().a(beanVideo.getData().getClassInfo().getClassHeadUrl()).a(new ResourceTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load(beanVideo.getData().getClassInfo().getClassHeadUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bmp, @Nullable ResourceTransition<? super Bitmap> resourceTransition) {
+                    public void onResourceReady(@NonNull Bitmap bmp, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> resourceTransition) {
                         // Scaling happens only when both sides exceed 100, and the aspect ratio is
                         // not kept. A 640x360 image becomes 100x100, while an 80x200 image is left
                         // as it is.
@@ -934,8 +933,8 @@ public class CoursePlayDetailsAc extends BaseAc {
         // callback. This request carries no user or token fields.
         Map<String, String> map = new HashMap<>();
         map.put("str", str);
-        RequestManager.getInstance().getApi.testReview(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.testReview(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CoursePlayDetailsAc.this;
@@ -983,8 +982,8 @@ public class CoursePlayDetailsAc extends BaseAc {
         map.put("commentUser", SPUtils.getInstance().getString("user_number"));
         Log.e("评论---", logParams(map));
 
-        RequestManager.getInstance().getApi.addComment(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.addComment(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CoursePlayDetailsAc.this;
@@ -1029,8 +1028,8 @@ public class CoursePlayDetailsAc extends BaseAc {
         // tap.
         map.put("commentId", dataListBean.getCommentList().getCommentId() + "");
         Log.e("点赞传参", logParams(map));
-        RequestManager.getInstance().getApi.commentPraise(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.commentPraise(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return CoursePlayDetailsAc.this;
@@ -1066,8 +1065,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("userNumber", SPUtils.getInstance().getString("user_number"));
             map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
             map.put("classId", beanVideo.getData().getClassInfo().getClassId() + "");
-            RequestManager.getInstance().getApi.courseParise(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.courseParise(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -1079,7 +1078,7 @@ public class CoursePlayDetailsAc extends BaseAc {
                             // than by the result type. Any other code shows the server message.
                             if (bean.getCode() == 1) {
                                 ToastUtils.showShort("点赞成功");
-                                ImageLoader.b(getApplicationContext()).a(R.mipmap.course_icon_de_tv_good_se).a(coursePlayDetailsImgLike);
+                                Glide.with(getApplicationContext()).load(R.mipmap.course_icon_de_tv_good_se).into(coursePlayDetailsImgLike);
 
                             } else {
                                 ToastUtils.showShort(bean.getMsg());
@@ -1114,8 +1113,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("acceptUser", beanVideo.getData().getClassInfo().getClassUpdateId() + "");
             Log.e("课程-----关注----", logParams(map));
 
-            RequestManager.getInstance().getApi.queryIsFollow(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.queryIsFollow(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -1151,8 +1150,8 @@ public class CoursePlayDetailsAc extends BaseAc {
         Map<String, String> map = new HashMap<>();
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        RequestManager.getInstance().getApi.getUserInfo(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getUserInfo(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return CoursePlayDetailsAc.this;
@@ -1165,7 +1164,7 @@ public class CoursePlayDetailsAc extends BaseAc {
                             if (bean1.getData() != null) {
                                 // The cache is overwritten only when data is present. A failed or
                                 // empty answer keeps the previous value that initView reads.
-                                SPUtils.getInstance().put("user_info", JsonUtils.toJSONString(bean1.getData()));
+                                SPUtils.getInstance().put("user_info", JSON.toJSONString(bean1.getData()));
                             }
                         }
                     }
@@ -1205,8 +1204,8 @@ public class CoursePlayDetailsAc extends BaseAc {
      */
     private void setAutoImg() {
         // A value of 1 shows the off icon, and any other value shows the selected one.
-        ImageLoader.b(mContext).a(SPUtils.getInstance().getInt(Constant.COURSE_PAY_AUTO, 1) == 1 ? R.mipmap.course_icon_de_tv_vid_d : R.mipmap.course_icon_de_tv_vid_se)
-                .a(courseAutoPayImg);
+        Glide.with(mContext).load(SPUtils.getInstance().getInt(Constant.COURSE_PAY_AUTO, 1) == 1 ? R.mipmap.course_icon_de_tv_vid_d : R.mipmap.course_icon_de_tv_vid_se)
+                .into(courseAutoPayImg);
     }
 
     /**
@@ -1220,8 +1219,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("launchUser", SPUtils.getInstance().getString("user_number"));
             map.put("acceptUser", beanVideo.getData().getClassInfo().getClassUpdateId() + "");
             Log.e("取消关注---", logParams(map));
-            RequestManager.getInstance().getApi.unFollow(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.unFollow(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -1259,7 +1258,7 @@ public class CoursePlayDetailsAc extends BaseAc {
         // cancelCollections.
         coursePlayDetailsImgShouchangCancel.setVisibility(View.VISIBLE);
         coursePlayDetailsImgShouchang.setVisibility(View.GONE);
-        ImageLoader.b(getApplicationContext()).a(R.mipmap.course_icon_de_tv_co_se).a(coursePlayDetailsImgShouchangCancel);
+        Glide.with(getApplicationContext()).load(R.mipmap.course_icon_de_tv_co_se).into(coursePlayDetailsImgShouchangCancel);
 
     }
 
@@ -1276,8 +1275,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("collectUserNumber", beanVideo.getData().getClassInfo().getClassUpdateId() + "");//被收藏人的用户编号
             Log.e("收藏---", logParams(map));
 
-            RequestManager.getInstance().getApi.collections(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.collections(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -1318,8 +1317,8 @@ public class CoursePlayDetailsAc extends BaseAc {
             map.put("collectUserNumber", beanVideo.getData().getClassInfo().getClassUpdateId() + "");//被收藏人的用户编号
             Log.e("收藏--取消-", logParams(map));
 
-            RequestManager.getInstance().getApi.cancelCollections(map).a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.cancelCollections(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return CoursePlayDetailsAc.this;
@@ -1356,7 +1355,7 @@ public class CoursePlayDetailsAc extends BaseAc {
         coursePlayDetailsImgShouchangCancel.setVisibility(View.GONE);
         coursePlayDetailsImgShouchang.setVisibility(View.VISIBLE);
 
-        ImageLoader.b(getApplicationContext()).a(R.mipmap.course_icon_de_tv_co).a(coursePlayDetailsImgShouchang);
+        Glide.with(getApplicationContext()).load(R.mipmap.course_icon_de_tv_co).into(coursePlayDetailsImgShouchang);
 
     }
 

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -55,85 +55,85 @@ public class CoursePlayDetailsAc_ViewBinding implements Unbinder {
   public CoursePlayDetailsAc_ViewBinding(final CoursePlayDetailsAc target, View source) {
     this.target = target;
 
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.gymDetailsBackSha = b_2.a(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
-    target.courseDetailPlayPlayer = b_2.a(source, R.id.course_detail_play_player, "field 'courseDetailPlayPlayer'", StandardGSYVideoPlayer.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.gymDetailsBackSha = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
+    target.courseDetailPlayPlayer = Utils.findRequiredViewAsType(source, R.id.course_detail_play_player, "field 'courseDetailPlayPlayer'", StandardGSYVideoPlayer.class);
     View view;
     // The same view is stored twice: in the activity's typed field and in this binding, which
     // needs it to detach the listener. The text names both the field and the method for this id.
-    view = b_2.a(source, R.id.course_detail_play_img_touxiang, "field 'courseDetailPlayImgTouxiang' and method 'onViewClicked'");
-    target.courseDetailPlayImgTouxiang = b_2.b(view, R.id.course_detail_play_img_touxiang, "field 'courseDetailPlayImgTouxiang'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.course_detail_play_img_touxiang, "field 'courseDetailPlayImgTouxiang' and method 'onViewClicked'");
+    target.courseDetailPlayImgTouxiang = Utils.castView(view, R.id.course_detail_play_img_touxiang, "field 'courseDetailPlayImgTouxiang'", ImageView.class);
     courseDetailPlayImgTouxiangView = view;
     // Every clickable view calls the same onViewClicked(View), so that method has to tell the
     // views apart, for example by id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    target.courseDetailPlayComment = b_2.a(source, R.id.course_detail_play_comment, "field 'courseDetailPlayComment'", RecyclerView.class);
-    target.courseDetailPlayOtherCourse = b_2.a(source, R.id.course_detail_play_other_course, "field 'courseDetailPlayOtherCourse'", RecyclerView.class);
-    target.courseDetailPlayNv = b_2.a(source, R.id.course_detail_play_nv, "field 'courseDetailPlayNv'", NestedScrollView.class);
-    target.courseDetailPlayTvName = b_2.a(source, R.id.course_detail_play_tv_name, "field 'courseDetailPlayTvName'", TextView.class);
-    target.courseDetailPlayTvPay = b_2.a(source, R.id.course_detail_play_tv_pay, "field 'courseDetailPlayTvPay'", TextView.class);
-    target.courseDetailPlayTvDesc = b_2.a(source, R.id.course_detail_play_tv_desc, "field 'courseDetailPlayTvDesc'", TextView.class);
-    target.courseDetailPlayTvNickName = b_2.a(source, R.id.course_detail_play_tv_nick_name, "field 'courseDetailPlayTvNickName'", TextView.class);
-    target.coursePlayCommentOnDataLl = b_2.a(source, R.id.course_play_comment_on_data_ll, "field 'coursePlayCommentOnDataLl'", LinearLayout.class);
-    target.coursePlayDetalisFollowVideo = b_2.a(source, R.id.course_play_detalis_follow_video, "field 'coursePlayDetalisFollowVideo'", LinearLayout.class);
-    view = b_2.a(source, R.id.course_play_details_img_like, "field 'coursePlayDetailsImgLike' and method 'onViewClicked'");
-    target.coursePlayDetailsImgLike = b_2.b(view, R.id.course_play_details_img_like, "field 'coursePlayDetailsImgLike'", ImageView.class);
+    target.courseDetailPlayComment = Utils.findRequiredViewAsType(source, R.id.course_detail_play_comment, "field 'courseDetailPlayComment'", RecyclerView.class);
+    target.courseDetailPlayOtherCourse = Utils.findRequiredViewAsType(source, R.id.course_detail_play_other_course, "field 'courseDetailPlayOtherCourse'", RecyclerView.class);
+    target.courseDetailPlayNv = Utils.findRequiredViewAsType(source, R.id.course_detail_play_nv, "field 'courseDetailPlayNv'", NestedScrollView.class);
+    target.courseDetailPlayTvName = Utils.findRequiredViewAsType(source, R.id.course_detail_play_tv_name, "field 'courseDetailPlayTvName'", TextView.class);
+    target.courseDetailPlayTvPay = Utils.findRequiredViewAsType(source, R.id.course_detail_play_tv_pay, "field 'courseDetailPlayTvPay'", TextView.class);
+    target.courseDetailPlayTvDesc = Utils.findRequiredViewAsType(source, R.id.course_detail_play_tv_desc, "field 'courseDetailPlayTvDesc'", TextView.class);
+    target.courseDetailPlayTvNickName = Utils.findRequiredViewAsType(source, R.id.course_detail_play_tv_nick_name, "field 'courseDetailPlayTvNickName'", TextView.class);
+    target.coursePlayCommentOnDataLl = Utils.findRequiredViewAsType(source, R.id.course_play_comment_on_data_ll, "field 'coursePlayCommentOnDataLl'", LinearLayout.class);
+    target.coursePlayDetalisFollowVideo = Utils.findRequiredViewAsType(source, R.id.course_play_detalis_follow_video, "field 'coursePlayDetalisFollowVideo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.course_play_details_img_like, "field 'coursePlayDetailsImgLike' and method 'onViewClicked'");
+    target.coursePlayDetailsImgLike = Utils.castView(view, R.id.course_play_details_img_like, "field 'coursePlayDetailsImgLike'", ImageView.class);
     coursePlayDetailsImgLikeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.course_play_details_img_shouchang, "field 'coursePlayDetailsImgShouchang' and method 'onViewClicked'");
-    target.coursePlayDetailsImgShouchang = b_2.b(view, R.id.course_play_details_img_shouchang, "field 'coursePlayDetailsImgShouchang'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.course_play_details_img_shouchang, "field 'coursePlayDetailsImgShouchang' and method 'onViewClicked'");
+    target.coursePlayDetailsImgShouchang = Utils.castView(view, R.id.course_play_details_img_shouchang, "field 'coursePlayDetailsImgShouchang'", ImageView.class);
     coursePlayDetailsImgShouchangView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.course_detail_play_btn_guanzhu, "field 'courseDetailPlayBtnGuanzhu' and method 'onViewClicked'");
-    target.courseDetailPlayBtnGuanzhu = b_2.b(view, R.id.course_detail_play_btn_guanzhu, "field 'courseDetailPlayBtnGuanzhu'", Button.class);
+    view = Utils.findRequiredView(source, R.id.course_detail_play_btn_guanzhu, "field 'courseDetailPlayBtnGuanzhu' and method 'onViewClicked'");
+    target.courseDetailPlayBtnGuanzhu = Utils.castView(view, R.id.course_detail_play_btn_guanzhu, "field 'courseDetailPlayBtnGuanzhu'", Button.class);
     courseDetailPlayBtnGuanzhuView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    target.coursePlayInputEt = b_2.a(source, R.id.course_play_input_et, "field 'coursePlayInputEt'", EditText.class);
-    target.coursePlayRefreshLayout = b_2.a(source, R.id.course_play_refreshLayout, "field 'coursePlayRefreshLayout'", SmartRefreshLayout.class);
-    target.courseAutoPayImg = b_2.a(source, R.id.course_auto_pay_img, "field 'courseAutoPayImg'", ImageView.class);
-    view = b_2.a(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onViewClicked'");
-    target.findDetalisInputTv = b_2.b(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
+    target.coursePlayInputEt = Utils.findRequiredViewAsType(source, R.id.course_play_input_et, "field 'coursePlayInputEt'", EditText.class);
+    target.coursePlayRefreshLayout = Utils.findRequiredViewAsType(source, R.id.course_play_refreshLayout, "field 'coursePlayRefreshLayout'", SmartRefreshLayout.class);
+    target.courseAutoPayImg = Utils.findRequiredViewAsType(source, R.id.course_auto_pay_img, "field 'courseAutoPayImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onViewClicked'");
+    target.findDetalisInputTv = Utils.castView(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
     findDetalisInputTvView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.ac_img_course_rl_video, "field 'acImgCourseRlVideo' and method 'onViewClicked'");
-    target.acImgCourseRlVideo = b_2.b(view, R.id.ac_img_course_rl_video, "field 'acImgCourseRlVideo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ac_img_course_rl_video, "field 'acImgCourseRlVideo' and method 'onViewClicked'");
+    target.acImgCourseRlVideo = Utils.castView(view, R.id.ac_img_course_rl_video, "field 'acImgCourseRlVideo'", RelativeLayout.class);
     acImgCourseRlVideoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    target.acImgCourseRlVideoImg = b_2.a(source, R.id.ac_img_course_rl_video_img, "field 'acImgCourseRlVideoImg'", ImageView.class);
-    view = b_2.a(source, R.id.course_play_details_img_shouchang_cancel, "field 'coursePlayDetailsImgShouchangCancel' and method 'onViewClicked'");
-    target.coursePlayDetailsImgShouchangCancel = b_2.b(view, R.id.course_play_details_img_shouchang_cancel, "field 'coursePlayDetailsImgShouchangCancel'", ImageView.class);
+    target.acImgCourseRlVideoImg = Utils.findRequiredViewAsType(source, R.id.ac_img_course_rl_video_img, "field 'acImgCourseRlVideoImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.course_play_details_img_shouchang_cancel, "field 'coursePlayDetailsImgShouchangCancel' and method 'onViewClicked'");
+    target.coursePlayDetailsImgShouchangCancel = Utils.castView(view, R.id.course_play_details_img_shouchang_cancel, "field 'coursePlayDetailsImgShouchangCancel'", ImageView.class);
     coursePlayDetailsImgShouchangCancelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
@@ -141,41 +141,41 @@ public class CoursePlayDetailsAc_ViewBinding implements Unbinder {
     });
     // This view has a click handler but no field on the activity, so only this binding keeps a
     // reference to it.
-    view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
     gymDetailsBackImgLlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.img_course_pay_img_desc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_course_pay_img_desc, "method 'onViewClicked'");
     imgCoursePayImgDescView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.course_play_input_send, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.course_play_input_send, "method 'onViewClicked'");
     coursePlayInputSendView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.gym_details_back_sha_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_sha_ll, "method 'onViewClicked'");
     gymDetailsBackShaLlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = b_2.a(source, R.id.course_auto_pay_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.course_auto_pay_ll, "method 'onViewClicked'");
     courseAutoPayLlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);

@@ -16,11 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -94,7 +94,7 @@ public class FindCommentAllAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -143,23 +143,23 @@ public class FindCommentAllAc extends BaseAc {
 
         // Load-more only. For example, after the first load page is 2, so with num 3 page 2 is
         // fetched, and with num 2 the toast is shown instead.
-        findCommentAllRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> {
+        findCommentAllRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             //加载更多
             if (num > page) {
                 getFindAllComment();
             } else {
                 ToastUtils.showShort("没有更多评论啦");
             }
-            refreshLayout.f(1000);
+            refreshLayout.finishLoadMore(1000);
         });
 
         // Resetting page to 1 first makes the success handler clear the list and like positions
         // instead of appending.
-        findCommentAllRefreshLayout.a((c_2) refreshLayout -> {
+        findCommentAllRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //刷新
             page = 1;
             getFindAllComment();
-            refreshLayout.g(1000);
+            refreshLayout.finishRefresh(1000);
         });
 
         findDetalisDateBean = (FindDetalisDateBean) getIntent().getSerializableExtra("find_deatlis_number");
@@ -289,8 +289,8 @@ public class FindCommentAllAc extends BaseAc {
             map.put("pageSize", "10");
             Log.e("帖子详情---评论--传参---", withoutToken(map).toString());
             RequestManager.getInstance().getApi.getFindDetalisComment(map)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindCommentAllAc.this;
@@ -364,8 +364,8 @@ public class FindCommentAllAc extends BaseAc {
             stringStringMap.put("commentId", dataBean.getCommentId() + "");
             Log.e("评论点赞-传参-", withoutToken(stringStringMap).toString());
             RequestManager.getInstance().getApi.findDetalisCommentParise(stringStringMap)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindCommentAllAc.this;
@@ -401,8 +401,8 @@ public class FindCommentAllAc extends BaseAc {
             parmars.put("commentId", data.getCommentId() + "");
             Log.e("发现举报传参--", withoutToken(parmars).toString());
             RequestManager.getInstance().getApi.findDetalisReport(parmars)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindCommentAllAc.this;
@@ -437,8 +437,8 @@ public class FindCommentAllAc extends BaseAc {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         RequestManager.getInstance().getApi.getUserInfo(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return FindCommentAllAc.this;
@@ -460,7 +460,7 @@ public class FindCommentAllAc extends BaseAc {
                             UserInfoBean userInfoBean = (UserInfoBean) requestBaseBean;
                             UserInfoBean.DataBean data = userInfoBean.getData();
                             if (data != null) {
-                                SPUtils.getInstance().put("user_info", a_2.toJSONString(data));
+                                SPUtils.getInstance().put("user_info", JSON.toJSONString(data));
                             }
                         }
                     }
@@ -523,8 +523,8 @@ public class FindCommentAllAc extends BaseAc {
         Log.e("评论-发现--", withoutToken(stringMap).toString());
         //调取添加评论接口
         RequestManager.getInstance().getApi.addFindComment(stringMap)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindCommentAllAc.this;
@@ -571,8 +571,8 @@ public class FindCommentAllAc extends BaseAc {
         Map<String, String> map = new HashMap<>();
         map.put("str", body);
         RequestManager.getInstance().getApi.testReview(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindCommentAllAc.this;

@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -101,14 +101,14 @@ public class FindCommentItemAllAc extends BaseAc {
 
     @Override
     protected void initView() {
-        findCommentAllRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) refreshlayout -> {
+        findCommentAllRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshlayout -> {
             // Pull-to-refresh restarts from the first page; the success handler clears the list
             // when page is 1.
             page = 1;
             getFindCommentItemAll();
-            refreshlayout.g(1000);
+            refreshlayout.finishRefresh(1000);
         });
-        findCommentAllRefreshLayout.a((a_2) refreshlayout -> {
+        findCommentAllRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             // Load-more runs only while num is greater than the next page to fetch; otherwise the
             // user just gets the no-more toast.
             if (num > page) {
@@ -116,7 +116,7 @@ public class FindCommentItemAllAc extends BaseAc {
             } else {
                 ToastUtils.showShort("没有更多回复啦");
             }
-            refreshlayout.f(1000);
+            refreshlayout.finishLoadMore(1000);
         });
         //键盘监听 消息发送
         findDetalisInputEt.setOnEditorActionListener((v, actionId, event) -> {
@@ -176,13 +176,13 @@ public class FindCommentItemAllAc extends BaseAc {
             TextView time = (TextView) view.findViewById(R.id.item_find_comment_all_head_item_tv_time);
             TextView data = (TextView) view.findViewById(R.id.item_find_comment_all_head_item_tv_desc);
             ImageView head_img = (ImageView) view.findViewById(R.id.item_comment_all_head_item_img);
-            e mRequestOptions = e.a()
-                    .a(R.mipmap.head_img)//加载时显示的图像
-                    .b(R.mipmap.head_img);//加载错误显示的图像
-            c_2.b(mContext)
-                    .a(dbean.getHeadImg())
-                    .a(mRequestOptions)
-                    .a(head_img);
+            RequestOptions mRequestOptions = RequestOptions.circleCropTransform()
+                    .placeholder(R.mipmap.head_img)//加载时显示的图像
+                    .error(R.mipmap.head_img);//加载错误显示的图像
+            Glide.with(mContext)
+                    .load(dbean.getHeadImg())
+                    .apply(mRequestOptions)
+                    .into(head_img);
             data.setText(dbean.getCommentContext());
             time.setText(dbean.getCommentTime());
             name.setText(dbean.getNickName());
@@ -212,8 +212,8 @@ public class FindCommentItemAllAc extends BaseAc {
         logMap.remove("tokenNumber");
         Log.e("帖子详情---评论--传参---", logMap.toString());
         RequestManager.getInstance().getApi.getCommentHfList(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindCommentItemAllAc.this;
@@ -255,7 +255,7 @@ public class FindCommentItemAllAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.gym_details_back_img_ll, R.id.find_detalis_input_send, R.id.find_detalis_input_tv})
@@ -294,8 +294,8 @@ public class FindCommentItemAllAc extends BaseAc {
         Map<String, String> map = new HashMap<>();
         map.put("str", commitStr);
         RequestManager.getInstance().getApi.testReview(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindCommentItemAllAc.this;
@@ -341,8 +341,8 @@ public class FindCommentItemAllAc extends BaseAc {
         logMap.remove("tokenNumber");
         Log.e("评论-发现--", logMap.toString());
         RequestManager.getInstance().getApi.addFindComment(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindCommentItemAllAc.this;

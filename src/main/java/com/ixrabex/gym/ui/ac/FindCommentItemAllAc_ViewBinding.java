@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -41,33 +41,33 @@ public class FindCommentItemAllAc_ViewBinding implements Unbinder {
   public FindCommentItemAllAc_ViewBinding(final FindCommentItemAllAc target, View source) {
     this.target = target;
 
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.gymDetailsBackShaLl = b_2.a(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
-    target.findCommentAllRy = b_2.a(source, R.id.find_comment_all_ry, "field 'findCommentAllRy'", RecyclerView.class);
-    target.findCommentAllRefreshLayout = b_2.a(source, R.id.find_comment_all_refreshLayout, "field 'findCommentAllRefreshLayout'", SmartRefreshLayout.class);
-    target.findDetalisInputEt = b_2.a(source, R.id.find_detalis_input_et, "field 'findDetalisInputEt'", EditText.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.gymDetailsBackShaLl = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
+    target.findCommentAllRy = Utils.findRequiredViewAsType(source, R.id.find_comment_all_ry, "field 'findCommentAllRy'", RecyclerView.class);
+    target.findCommentAllRefreshLayout = Utils.findRequiredViewAsType(source, R.id.find_comment_all_refreshLayout, "field 'findCommentAllRefreshLayout'", SmartRefreshLayout.class);
+    target.findDetalisInputEt = Utils.findRequiredViewAsType(source, R.id.find_detalis_input_et, "field 'findDetalisInputEt'", EditText.class);
     View view;
-    view = b_2.a(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onViewClicked'");
-    target.findDetalisInputTv = b_2.b(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onViewClicked'");
+    target.findDetalisInputTv = Utils.castView(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
     findDetalisInputTvView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back and send views have no field in the activity; they are bound for clicks only.
-    view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
     gymDetailsBackImgLlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.find_detalis_input_send, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.find_detalis_input_send, "method 'onViewClicked'");
     findDetalisInputSendView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

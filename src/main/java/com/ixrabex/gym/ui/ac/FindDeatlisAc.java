@@ -22,15 +22,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.a.f;
-import com.bumptech.glide.e.b.d;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.ixrabex.gym.R;
@@ -64,7 +64,7 @@ import java.util.Map;
  */
 public class FindDeatlisAc extends BaseAc {
 
-    @BindView(R.id.gym_details_back_sha_ll)
+    @BindView(R.id.gym_details_back_sha)
     ImageView gymDetailsBackSha;
     @BindView(R.id.layout_head_tv_title)
     TextView layoutHeadTvTitle;
@@ -86,7 +86,7 @@ public class FindDeatlisAc extends BaseAc {
     TextView findDetalisItemUserName;
     @BindView(R.id.find_detalis_btn_follow)
     Button findDetalisBtnFollow;
-    @BindView(R.id.find_detalis_recommend_ll_1)
+    @BindView(R.id.find_detalis_recommend_ll)
     LinearLayout findDetalisRecommendLl;
     @BindView(R.id.find_detail_img_list)
     RecyclerView findDetailImgList;
@@ -203,9 +203,9 @@ public class FindDeatlisAc extends BaseAc {
 
         findDetalisRecommendLl.setVisibility(View.VISIBLE);
         layoutHeadTvTitle.setText("动态详情");
-        findDetailsRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) refreshLayout -> {
+        findDetailsRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             getFindDetalisData();
-            refreshLayout.g(1000);
+            refreshLayout.finishRefresh(1000);
         });
         gymDetailsBackSha.setVisibility(View.VISIBLE);
 
@@ -335,8 +335,8 @@ public class FindDeatlisAc extends BaseAc {
 
 
         RequestManager.getInstance().getApi.getFindAddViews(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindDeatlisAc.this;
@@ -388,9 +388,9 @@ public class FindDeatlisAc extends BaseAc {
                         showLoading("", false);
                         if (getIntent().getIntExtra("find_classify_details_data_type", 0) == 2) {
                             //视频
-                            c_2.b(mContext).c().a(detalisDateBean.getData().getMediaList().get(0).getFirstImg()).a(new f<Bitmap>() {
+                            Glide.with(mContext).asBitmap().load(detalisDateBean.getData().getMediaList().get(0).getFirstImg()).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                     // Scaled only when both sides exceed 100. 1080x1920 becomes
                                     // 100x100 and its aspect ratio is lost, while 80x1920 is left
                                     // as it is.
@@ -416,9 +416,9 @@ public class FindDeatlisAc extends BaseAc {
                             });
                         } else {
                             //图片
-                            c_2.b(mContext).c().a(detalisDateBean.getData().getMediaList().get(0).getUrl()).a(new f<Bitmap>() {
+                            Glide.with(mContext).asBitmap().load(detalisDateBean.getData().getMediaList().get(0).getUrl()).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                     if (bitmap.getHeight() > 100 && bitmap.getWidth() > 100) {//(注意：该压缩方法不安全过大的图没法较高质量压缩
                                         bitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
                                     }
@@ -541,8 +541,8 @@ public class FindDeatlisAc extends BaseAc {
             params.put("commentId", data.getCommentId() + "");
             Log.e("发现举报传参--", withoutToken(params));
             RequestManager.getInstance().getApi.findDetalisReport(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindDeatlisAc.this;
@@ -599,8 +599,8 @@ public class FindDeatlisAc extends BaseAc {
         Map<String, String> params = new HashMap<>();
         params.put("str", s);
         RequestManager.getInstance().getApi.testReview(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindDeatlisAc.this;
@@ -667,8 +667,8 @@ public class FindDeatlisAc extends BaseAc {
                 params.put("commentId", data.getCommentId() + "");
                 Log.e("评论点赞-传参-", withoutToken(params));
                 RequestManager.getInstance().getApi.findDetalisCommentParise(params)
-                        .a(RxThreadUtlis.rxSchedulerHelper())
-                        .a(new RequestSubscribe() {
+                        .compose(RxThreadUtlis.rxSchedulerHelper())
+                        .subscribe(new RequestSubscribe() {
                             @Override
                             protected BaseAc onActicty() {
                                 return FindDeatlisAc.this;
@@ -713,8 +713,8 @@ public class FindDeatlisAc extends BaseAc {
                     params.put("forumId", detalisDateBean.getData().getForumId() + "");
 
                     RequestManager.getInstance().getApi.findDetalisParise(params)
-                            .a(RxThreadUtlis.rxSchedulerHelper())
-                            .a(new RequestSubscribe() {
+                            .compose(RxThreadUtlis.rxSchedulerHelper())
+                            .subscribe(new RequestSubscribe() {
                                 @Override
                                 protected BaseAc onActicty() {
                                     return FindDeatlisAc.this;
@@ -750,7 +750,7 @@ public class FindDeatlisAc extends BaseAc {
 
     @Override
     public void onBackPressed() {
-        if (d_2.a(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -759,13 +759,13 @@ public class FindDeatlisAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        d_2.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -774,13 +774,13 @@ public class FindDeatlisAc extends BaseAc {
         // Refreshes the "user_info" cache on every resume. This screen's user field is read from
         // the cache in initView, not here.
         getUserInfo();
-        d_2.d();
+        GSYVideoManager.onResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d_2.b();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -800,8 +800,8 @@ public class FindDeatlisAc extends BaseAc {
         params.put("userNumber", SPUtils.getInstance().getString("user_number"));
         params.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         RequestManager.getInstance().getApi.getUserInfo(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return FindDeatlisAc.this;
@@ -824,7 +824,7 @@ public class FindDeatlisAc extends BaseAc {
                             UserInfoBean userInfoBean = (UserInfoBean) successBaseBean;
 
                             if (userInfoBean.getData() != null) {
-                                SPUtils.getInstance().put("user_info", a_2.toJSONString(userInfoBean.getData()));
+                                SPUtils.getInstance().put("user_info", JSON.toJSONString(userInfoBean.getData()));
                             }
                         }
                     }
@@ -850,8 +850,8 @@ public class FindDeatlisAc extends BaseAc {
                 }
                 Log.e("评论-发现--", withoutToken(params));
                 RequestManager.getInstance().getApi.addFindComment(params)
-                        .a(RxThreadUtlis.rxSchedulerHelper())
-                        .a(new RequestSubscribe() {
+                        .compose(RxThreadUtlis.rxSchedulerHelper())
+                        .subscribe(new RequestSubscribe() {
                             @Override
                             protected BaseAc onActicty() {
                                 return FindDeatlisAc.this;
@@ -905,8 +905,8 @@ public class FindDeatlisAc extends BaseAc {
 
             Log.e("课程-----关注----", withoutToken(params));
             RequestManager.getInstance().getApi.queryIsFollow2(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindDeatlisAc.this;
@@ -951,8 +951,8 @@ public class FindDeatlisAc extends BaseAc {
 
             Log.e("取消关注---", withoutToken(params));
             RequestManager.getInstance().getApi.unFollow(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindDeatlisAc.this;
@@ -1000,8 +1000,8 @@ public class FindDeatlisAc extends BaseAc {
             params.put("forumNumber", dataForumId + "");
             Log.e("帖子详情--传参---", withoutToken(params));
             RequestManager.getInstance().getApi.getOneForum(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindDeatlisAc.this;
@@ -1061,8 +1061,8 @@ public class FindDeatlisAc extends BaseAc {
             params.put("forumNumber", detalisDateBean.getData().getForumNumber() + "");
             Log.e("发现详情--推荐---传参---", withoutToken(params));
             RequestManager.getInstance().getApi.getFindDetalisRecommendData(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindDeatlisAc.this;
@@ -1125,8 +1125,8 @@ public class FindDeatlisAc extends BaseAc {
 
             Log.e("帖子详情---评论--传参---", withoutToken(params));
             RequestManager.getInstance().getApi.getFindDetalisComment(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return FindDeatlisAc.this;
@@ -1225,7 +1225,7 @@ public class FindDeatlisAc extends BaseAc {
 
         //关注
         findDetalisBtnFollow.setText(data.getData().getIsFollow() == 0 ? "关注" : "已关注");//关注
-        c_2.b(getApplicationContext()).a(data.getData().getIsPraise() == 0 ? R.mipmap.course_icon_good : R.mipmap.course_icon_de_tv_good_se).a(findDetailImgGood);
+        Glide.with(getApplicationContext()).load(data.getData().getIsPraise() == 0 ? R.mipmap.course_icon_good : R.mipmap.course_icon_de_tv_good_se).into(findDetailImgGood);
         // The like state is shown by swapping two views. The liked view (good_2) only shows a
         // toast when tapped, so a post cannot be liked twice from here.
         if (data.getData().getIsPraise() == 1) {
@@ -1248,15 +1248,15 @@ public class FindDeatlisAc extends BaseAc {
         findDetailPlayPlayerDesc.setText(data.getData().getContext());
         findDetalisItemUserName.setText(data.getData().getNickName());
 
-        e options = e.a();
-        options.a(R.mipmap.head_img) //设置占位图
-                .b(R.mipmap.head_img);  //设置错误的图
+        RequestOptions options = RequestOptions.circleCropTransform();
+        options.placeholder(R.mipmap.head_img) //设置占位图
+                .error(R.mipmap.head_img);  //设置错误的图
         // A null head image URL falls back to the default head image resource. The same image is
         // also used as placeholder and error image.
-        c_2.b(getApplicationContext())
-                .a(data.getData().getHeadImg() == null ? (Object) R.mipmap.head_img : (Object) data.getData().getHeadImg())
-                .a(options)
-                .a(findDetalisItemUserImg);
+        Glide.with(getApplicationContext())
+                .load(data.getData().getHeadImg() == null ? (Object) R.mipmap.head_img : (Object) data.getData().getHeadImg())
+                .apply(options)
+                .into(findDetalisItemUserImg);
 
 
         if (getIntent().getIntExtra("find_classify_details_data_type", 0) == 2) {
@@ -1293,7 +1293,7 @@ public class FindDeatlisAc extends BaseAc {
      * cCollectData
      * */
     private void cCollectData() {
-        c_2.b(getApplicationContext()).a(R.mipmap.course_icon_de_tv_co_se).a(findDetailImgCollectC);
+        Glide.with(getApplicationContext()).load(R.mipmap.course_icon_de_tv_co_se).into(findDetailImgCollectC);
         findDetailImgCollectC.setVisibility(View.VISIBLE);
         findDetailImgCollect.setVisibility(View.GONE);
 
@@ -1305,7 +1305,7 @@ public class FindDeatlisAc extends BaseAc {
     private void collectData() {
 
 
-        c_2.b(getApplicationContext()).a(R.mipmap.course_icon_de_tv_co).a(findDetailImgCollect);
+        Glide.with(getApplicationContext()).load(R.mipmap.course_icon_de_tv_co).into(findDetailImgCollect);
         findDetailImgCollect.setVisibility(View.VISIBLE);
         findDetailImgCollectC.setVisibility(View.GONE);
     }
@@ -1324,8 +1324,8 @@ public class FindDeatlisAc extends BaseAc {
 
         Log.e("收藏---", withoutToken(params));
         RequestManager.getInstance().getApi.collections(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindDeatlisAc.this;
@@ -1368,8 +1368,8 @@ public class FindDeatlisAc extends BaseAc {
 
         Log.e("收藏--取消-", withoutToken(params));
         RequestManager.getInstance().getApi.cancelCollections(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return FindDeatlisAc.this;
@@ -1432,13 +1432,13 @@ public class FindDeatlisAc extends BaseAc {
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        e options = new e();
-        options.b(R.mipmap.place_img)
-                .a(R.mipmap.place_img);
-        c_2.b(getApplicationContext())
-                .a(data.getMediaList().get(0).getFirstImg())
-                .a(options)
-                .a(imageView);
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img);
+        Glide.with(getApplicationContext())
+                .load(data.getMediaList().get(0).getFirstImg())
+                .apply(options)
+                .into(imageView);
 
         orientationUtils = new OrientationUtils(this, findDetailPlayPlayer);
 

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -57,103 +57,103 @@ public class FindDeatlisAc_ViewBinding implements Unbinder {
         // Reused for each clickable view. After the constructor it holds only the last one and is
         // not read again.
         View view;
-        target.findDetalisRyComment = b_2.a(source, R.id.find_detalis_ry_comment, "field 'findDetalisRyComment'", RecyclerView.class);
-        target.findDetalisRyRecommend = b_2.a(source, R.id.find_detalis_ry_recommend, "field 'findDetalisRyRecommend'", RecyclerView.class);
+        target.findDetalisRyComment = Utils.findRequiredViewAsType(source, R.id.find_detalis_ry_comment, "field 'findDetalisRyComment'", RecyclerView.class);
+        target.findDetalisRyRecommend = Utils.findRequiredViewAsType(source, R.id.find_detalis_ry_recommend, "field 'findDetalisRyRecommend'", RecyclerView.class);
         // The same view is both stored in a target field and given a listener, so it is fetched
         // once and used for both.
-        view = b_2.a(source, R.id.find_detalis_item_user_head_img, "field 'findDetalisItemUserImg' and method 'onViewClicked'");
-        target.findDetalisItemUserImg = b_2.b(view, R.id.find_detalis_item_user_head_img, "field 'findDetalisItemUserImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.find_detalis_item_user_head_img, "field 'findDetalisItemUserImg' and method 'onViewClicked'");
+        target.findDetalisItemUserImg = Utils.castView(view, R.id.find_detalis_item_user_head_img, "field 'findDetalisItemUserImg'", ImageView.class);
         findDetalisItemUserImgView = view;
         // Every clickable view here calls the single onViewClicked(View), so the activity must
         // branch on the clicked view's id. The anonymous listener captures target, which is why
         // unbind clears it.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-        target.gymDetailsBackSha = b_2.a(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
-        target.findDetailPlayPlayer = b_2.a(source, R.id.find_detail_play_player, "field 'findDetailPlayPlayer'", StandardGSYVideoPlayer.class);
-        target.findDetailPlayPlayerDesc = b_2.a(source, R.id.find_detail_play_player_desc, "field 'findDetailPlayPlayerDesc'", TextView.class);
-        target.findDetalisItemUserName = b_2.a(source, R.id.find_detalis_item_user_name, "field 'findDetalisItemUserName'", TextView.class);
-        target.findDetailImgList = b_2.a(source, R.id.find_detail_img_list, "field 'findDetailImgList'", RecyclerView.class);
-        view = b_2.a(source, R.id.find_detail_img_good, "field 'findDetailImgGood' and method 'onViewClicked'");
-        target.findDetailImgGood = b_2.b(view, R.id.find_detail_img_good, "field 'findDetailImgGood'", ImageView.class);
+        target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+        target.gymDetailsBackSha = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
+        target.findDetailPlayPlayer = Utils.findRequiredViewAsType(source, R.id.find_detail_play_player, "field 'findDetailPlayPlayer'", StandardGSYVideoPlayer.class);
+        target.findDetailPlayPlayerDesc = Utils.findRequiredViewAsType(source, R.id.find_detail_play_player_desc, "field 'findDetailPlayPlayerDesc'", TextView.class);
+        target.findDetalisItemUserName = Utils.findRequiredViewAsType(source, R.id.find_detalis_item_user_name, "field 'findDetalisItemUserName'", TextView.class);
+        target.findDetailImgList = Utils.findRequiredViewAsType(source, R.id.find_detail_img_list, "field 'findDetailImgList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.find_detail_img_good, "field 'findDetailImgGood' and method 'onViewClicked'");
+        target.findDetailImgGood = Utils.castView(view, R.id.find_detail_img_good, "field 'findDetailImgGood'", ImageView.class);
         findDetailImgGoodView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.find_detail_img_collect, "field 'findDetailImgCollect' and method 'onViewClicked'");
-        target.findDetailImgCollect = b_2.b(view, R.id.find_detail_img_collect, "field 'findDetailImgCollect'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.find_detail_img_collect, "field 'findDetailImgCollect' and method 'onViewClicked'");
+        target.findDetailImgCollect = Utils.castView(view, R.id.find_detail_img_collect, "field 'findDetailImgCollect'", ImageView.class);
         findDetailImgCollectView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.find_detalis_btn_follow, "field 'findDetalisBtnFollow' and method 'onViewClicked'");
-        target.findDetalisBtnFollow = b_2.b(view, R.id.find_detalis_btn_follow, "field 'findDetalisBtnFollow'", Button.class);
+        view = Utils.findRequiredView(source, R.id.find_detalis_btn_follow, "field 'findDetalisBtnFollow' and method 'onViewClicked'");
+        target.findDetalisBtnFollow = Utils.castView(view, R.id.find_detalis_btn_follow, "field 'findDetalisBtnFollow'", Button.class);
         findDetalisBtnFollowView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-        target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-        target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
-        target.coursePlayCommentOnDataLl = b_2.a(source, R.id.course_play_comment_on_data_ll, "field 'coursePlayCommentOnDataLl'", LinearLayout.class);
-        target.findDetalisRecommendLl = b_2.a(source, R.id.find_detalis_recommend_ll, "field 'findDetalisRecommendLl'", LinearLayout.class);
-        target.findDetalisInputEt = b_2.a(source, R.id.find_detalis_input_et, "field 'findDetalisInputEt'", EditText.class);
-        target.findDetalisInputImgTag = b_2.a(source, R.id.find_detalis_input_img_tag, "field 'findDetalisInputImgTag'", ImageView.class);
-        view = b_2.a(source, R.id.find_detalis_input_send, "field 'findDetalisInputSend' and method 'onViewClicked'");
-        target.findDetalisInputSend = b_2.b(view, R.id.find_detalis_input_send, "field 'findDetalisInputSend'", Button.class);
+        target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+        target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+        target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+        target.coursePlayCommentOnDataLl = Utils.findRequiredViewAsType(source, R.id.course_play_comment_on_data_ll, "field 'coursePlayCommentOnDataLl'", LinearLayout.class);
+        target.findDetalisRecommendLl = Utils.findRequiredViewAsType(source, R.id.find_detalis_recommend_ll, "field 'findDetalisRecommendLl'", LinearLayout.class);
+        target.findDetalisInputEt = Utils.findRequiredViewAsType(source, R.id.find_detalis_input_et, "field 'findDetalisInputEt'", EditText.class);
+        target.findDetalisInputImgTag = Utils.findRequiredViewAsType(source, R.id.find_detalis_input_img_tag, "field 'findDetalisInputImgTag'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.find_detalis_input_send, "field 'findDetalisInputSend' and method 'onViewClicked'");
+        target.findDetalisInputSend = Utils.castView(view, R.id.find_detalis_input_send, "field 'findDetalisInputSend'", Button.class);
         findDetalisInputSendView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.findDetailsRefreshLayout = b_2.a(source, R.id.find_details_refreshLayout, "field 'findDetailsRefreshLayout'", SmartRefreshLayout.class);
-        view = b_2.a(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onViewClicked'");
-        target.findDetalisInputTv = b_2.b(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
+        target.findDetailsRefreshLayout = Utils.findRequiredViewAsType(source, R.id.find_details_refreshLayout, "field 'findDetailsRefreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.find_detalis_input_tv, "field 'findDetalisInputTv' and method 'onViewClicked'");
+        target.findDetalisInputTv = Utils.castView(view, R.id.find_detalis_input_tv, "field 'findDetalisInputTv'", TextView.class);
         findDetalisInputTvView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.find_detail_img_collect_c, "field 'findDetailImgCollectC' and method 'onViewClicked'");
-        target.findDetailImgCollectC = b_2.b(view, R.id.find_detail_img_collect_c, "field 'findDetailImgCollectC'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.find_detail_img_collect_c, "field 'findDetailImgCollectC' and method 'onViewClicked'");
+        target.findDetailImgCollectC = Utils.castView(view, R.id.find_detail_img_collect_c, "field 'findDetailImgCollectC'", ImageView.class);
         findDetailImgCollectCView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.find_detail_img_good_2, "field 'findDetailImgGood2' and method 'onViewClicked'");
-        target.findDetailImgGood2 = b_2.b(view, R.id.find_detail_img_good_2, "field 'findDetailImgGood2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.find_detail_img_good_2, "field 'findDetailImgGood2' and method 'onViewClicked'");
+        target.findDetailImgGood2 = Utils.castView(view, R.id.find_detail_img_good_2, "field 'findDetailImgGood2'", ImageView.class);
         findDetailImgGood2View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.img_find_detalis_img_desc, "field 'img_find_detalis_img_desc' and method 'onViewClicked'");
-        target.img_find_detalis_img_desc = b_2.b(view, R.id.img_find_detalis_img_desc, "field 'img_find_detalis_img_desc'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_find_detalis_img_desc, "field 'img_find_detalis_img_desc' and method 'onViewClicked'");
+        target.img_find_detalis_img_desc = Utils.castView(view, R.id.img_find_detalis_img_desc, "field 'img_find_detalis_img_desc'", ImageView.class);
         imgFindDetalisImgDescView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -161,17 +161,17 @@ public class FindDeatlisAc_ViewBinding implements Unbinder {
         });
         // These two layouts are clickable only. The activity holds no field for them, so this
         // class's field is the only way unbind can reach them.
-        view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
         gymDetailsBackImgLlView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.gym_details_back_sha_ll, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.gym_details_back_sha_ll, "method 'onViewClicked'");
         gymDetailsBackShaLlView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -59,9 +59,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -79,7 +79,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     TextView layoutHeadTvTitle;
     @BindView(R.id.layout_head_post_send)
     Button layoutHeadPostSend;
-    @BindView(R.id.layout_head_tv_title2)
+    @BindView(R.id.layout_head_tv_title_2)
     TextView layoutHeadTvTitle2;
     @BindView(R.id.find_post_img_touxiang)
     ImageView findPostImgTouxiang;
@@ -139,13 +139,13 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
         Dialog bottomDialog = new Dialog(context, R.style.BottomDialog);
         View layout = LayoutInflater.from(context).inflate(R.layout.item_show_img, null);
         ImageView img = layout.findViewById(R.id.item_show_img_view);
-        e options = new e()
-                .a(R.mipmap.place_img)//占位图
-                .b(R.mipmap.place_img);//错误图
-        c_2.b(context)
-                .a(imageUrl)
-                .a(options)
-                .a(img);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.place_img)//占位图
+                .error(R.mipmap.place_img);//错误图
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+                .into(img);
         bottomDialog.setContentView(layout);
         Window window = bottomDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -176,7 +176,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -187,7 +187,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
         Map<String, String> map = new HashMap<>();
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        RequestManager.getInstance().getApi.forumtype(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.forumtype(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return FindPostAc.this;
@@ -229,9 +229,9 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
         RecyclerView mry = layout.findViewById(R.id.item_find_post_select_classify_ry);
         FindPostTypAdapter adapter = new FindPostTypAdapter(R.layout.simple_list_item, dataBeans);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        adapter.setType(new FindPostTypAdapter.OnClickFontType() {
+        adapter.setType(new FindPostTypAdapter.OnClickPostType() {
             @Override
-            public void OnClickType(FindTypeBean.DataBean mfind) {
+            public void onClickPostType(FindTypeBean.DataBean mfind) {
                 FindPostAc.this.mFrindBean = mfind;
                 findPostBtnTag.setText(mfind.getName());
                 bottomDialog.dismiss();
@@ -280,18 +280,18 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
         }
 
 
-        e options = e.a()
-                .a(R.mipmap.place_img)//占位图
-                .b(R.mipmap.place_img);//错误图
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.place_img)//占位图
+                .error(R.mipmap.place_img);//错误图
 
         UserInfoBean.DataBean dataBean = RequestToBean.GsonToBean(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         // A profile with no headImg falls back to R.mipmap.head_img. With no stored profile, the
         // avatar view is left as laid out.
         if (dataBean != null) {
-            c_2.a(this).
-                    a(dataBean.getHeadImg() == null ? (Object) R.mipmap.head_img : (Object) dataBean.getHeadImg()).
-                    a(options).
-                    a(findPostImgTouxiang);
+            Glide.with(this).
+                    load(dataBean.getHeadImg() == null ? (Object) R.mipmap.head_img : (Object) dataBean.getHeadImg()).
+                    apply(options).
+                    into(findPostImgTouxiang);
         }
 
         // Start with only the add cell so the empty grid still offers a way to pick media.
@@ -400,8 +400,8 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
         imgEv.setOnClickListener(v -> {
             type = 1;
             bottomDialog.dismiss();
-            if (!EasyPermissions.a(mContext, perms)) {
-                EasyPermissions.a(this, "Go需要这些权限才能正常运行", 9999, perms);
+            if (!EasyPermissions.hasPermissions(mContext, perms)) {
+                EasyPermissions.requestPermissions(this, "Go需要这些权限才能正常运行", 9999, perms);
             } else {
                 openPhonto();
             }
@@ -500,15 +500,15 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
                 // A missing file only shows a toast and sends no request, so it never adds to
                 // imgErroTagList.
                 if (f.exists()) {
-                    ab requestFile = ab.a(v.a("multipart/form-data"), f);
-                    w.b_2 body = w.b_2.a("file", f.getName(), requestFile);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), f);
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("file", f.getName(), requestFile);
                     int finalI = i;
                     RequestManager.
                             getInstance().
                             getApi.
                             checkingImg(body).
-                            a(RxThreadUtlis.rxSchedulerHelper()).
-                            a(new RequestSubscribe() {
+                            compose(RxThreadUtlis.rxSchedulerHelper()).
+                            subscribe(new RequestSubscribe() {
                                 @Override
                                 protected BaseAc onActicty() {
                                     return FindPostAc.this;
@@ -563,9 +563,9 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     private void examineVideoImg(String url, String videoUrl) {
 
         File f = new File(url);
-        ab requestFile = ab.a(v.a("multipart/form-data"), f);
-        w.b_2 body = w.b_2.a("file", f.getName(), requestFile);
-        RequestManager.getInstance().getApi.checkingImg(body).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), f);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", f.getName(), requestFile);
+        RequestManager.getInstance().getApi.checkingImg(body).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return FindPostAc.this;
@@ -607,9 +607,9 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
 
     private void examineVideoPost(List<FindHotDateBean.DataBean.DataListBean.MediaListBean> lm, String url1) {
         File f = new File(url1);
-        ab requestFile = ab.a(v.a("multipart/form-data"), f);
-        w.b_2 body = w.b_2.a("file", f.getName(), requestFile);
-        RequestManager.getInstance().getApi.checkingVideo(body).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), f);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", f.getName(), requestFile);
+        RequestManager.getInstance().getApi.checkingVideo(body).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return FindPostAc.this;
@@ -732,7 +732,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
         if (!stringPost.equals("")) {
             Map<String, String> stringMap = new HashMap<>();
             stringMap.put("str", stringPost);
-            RequestManager.getInstance().getApi.testReview(stringMap).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+            RequestManager.getInstance().getApi.testReview(stringMap).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
                 @Override
                 protected BaseAc onActicty() {
                     return FindPostAc.this;
@@ -786,7 +786,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
             }
         }
         objectMap.put("mediaList", imgList);
-        RequestManager.getInstance().getApi.findPostSend(objectMap).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.findPostSend(objectMap).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return FindPostAc.this;
@@ -823,7 +823,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -839,7 +839,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
 
     }
 
-    @OnClick({R.id.layout_head_post_send, R.id.layout_head_btn_back, R.id.find_post_btn_tag, R.id.img_find_post_img_desc})
+    @OnClick({R.id.layout_head_post_send, R.id.layout_head_btn_back, R.id.find_post_btn_tag, R.id.img_find_post_img_desc, R.id.layout_head_tv_title_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_head_post_send:

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -43,52 +43,52 @@ public class FindPostAc_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-        view = b_2.a(source, R.id.layout_head_post_send, "field 'layoutHeadPostSend' and method 'onViewClicked'");
-        target.layoutHeadPostSend = b_2.b(view, R.id.layout_head_post_send, "field 'layoutHeadPostSend'", Button.class);
+        target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_head_post_send, "field 'layoutHeadPostSend' and method 'onViewClicked'");
+        target.layoutHeadPostSend = Utils.castView(view, R.id.layout_head_post_send, "field 'layoutHeadPostSend'", Button.class);
         layoutHeadPostSendView = view;
         // All five clickable views go to onViewClicked(View). The activity tells them apart by the
         // view passed in.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.findPostAddPhoto = b_2.a(source, R.id.find_post_add_photo, "field 'findPostAddPhoto'", RecyclerView.class);
-        target.findPostImgTouxiang = b_2.a(source, R.id.find_post_img_touxiang, "field 'findPostImgTouxiang'", ImageView.class);
-        view = b_2.a(source, R.id.layout_head_tv_title_2, "field 'layoutHeadTvTitle2' and method 'onViewClicked'");
-        target.layoutHeadTvTitle2 = b_2.b(view, R.id.layout_head_tv_title_2, "field 'layoutHeadTvTitle2'", TextView.class);
+        target.findPostAddPhoto = Utils.findRequiredViewAsType(source, R.id.find_post_add_photo, "field 'findPostAddPhoto'", RecyclerView.class);
+        target.findPostImgTouxiang = Utils.findRequiredViewAsType(source, R.id.find_post_img_touxiang, "field 'findPostImgTouxiang'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_head_tv_title_2, "field 'layoutHeadTvTitle2' and method 'onViewClicked'");
+        target.layoutHeadTvTitle2 = Utils.castView(view, R.id.layout_head_tv_title_2, "field 'layoutHeadTvTitle2'", TextView.class);
         layoutHeadTvTitle2View = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.findPostEtInput = b_2.a(source, R.id.find_post_et_input, "field 'findPostEtInput'", EditText.class);
-        target.findPostTvTag = b_2.a(source, R.id.find_post_tv_tag, "field 'findPostTvTag'", TextView.class);
-        view = b_2.a(source, R.id.find_post_btn_tag, "field 'findPostBtnTag' and method 'onViewClicked'");
-        target.findPostBtnTag = b_2.b(view, R.id.find_post_btn_tag, "field 'findPostBtnTag'", TextView.class);
+        target.findPostEtInput = Utils.findRequiredViewAsType(source, R.id.find_post_et_input, "field 'findPostEtInput'", EditText.class);
+        target.findPostTvTag = Utils.findRequiredViewAsType(source, R.id.find_post_tv_tag, "field 'findPostTvTag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.find_post_btn_tag, "field 'findPostBtnTag' and method 'onViewClicked'");
+        target.findPostBtnTag = Utils.castView(view, R.id.find_post_btn_tag, "field 'findPostBtnTag'", TextView.class);
         findPostBtnTagView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Click only: the activity keeps no field for this view.
-        view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
         layoutHeadBtnBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = b_2.a(source, R.id.img_find_post_img_desc, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_find_post_img_desc, "method 'onViewClicked'");
         imgFindPostImgDescView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

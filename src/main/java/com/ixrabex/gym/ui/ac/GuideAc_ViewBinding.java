@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -26,7 +26,7 @@ public class GuideAc_ViewBinding implements Unbinder {
     public GuideAc_ViewBinding(GuideAc target, View source) {
         this.target = target;
 
-        target.guiViewpager = b_2.a(source, R.id.gui_viewpager, "field 'guiViewpager'", ViewPager.class);
+        target.guiViewpager = Utils.findRequiredViewAsType(source, R.id.gui_viewpager, "field 'guiViewpager'", ViewPager.class);
     }
 
     @CallSuper

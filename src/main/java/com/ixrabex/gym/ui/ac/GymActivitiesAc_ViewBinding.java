@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -30,13 +30,13 @@ public class GymActivitiesAc_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.gymActivitiesLl = b_2.a(source, R.id.gym_activities_ll, "field 'gymActivitiesLl'", LinearLayout.class);
-        target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-        view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+        target.gymActivitiesLl = Utils.findRequiredViewAsType(source, R.id.gym_activities_ll, "field 'gymActivitiesLl'", LinearLayout.class);
+        target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
         layoutHeadBtnBackView = view;
         // This handler calls onViewClicked() without the view. Only the back button is wired to it
         // here.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

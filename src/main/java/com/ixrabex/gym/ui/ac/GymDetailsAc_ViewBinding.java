@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -52,62 +52,62 @@ public class GymDetailsAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gymDetailsBanner = b_2.a(source, R.id.gym_details_banner, "field 'gymDetailsBanner'", ConvenientBanner.class);
-    target.gymDetailsRy = b_2.a(source, R.id.gym_details_ry, "field 'gymDetailsRy'", RecyclerView.class);
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.gymDetailsAppbar = b_2.a(source, R.id.gym_details_appbar, "field 'gymDetailsAppbar'", AppBarLayout.class);
-    target.gymDetailsToobarRl = b_2.a(source, R.id.gym_details_toobar_rl, "field 'gymDetailsToobarRl'", LinearLayout.class);
-    target.gymDetailsBackImg = b_2.a(source, R.id.gym_details_back_img, "field 'gymDetailsBackImg'", ImageView.class);
-    target.gymDetailsBackSha = b_2.a(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
-    target.gymDetailsTagRy = b_2.a(source, R.id.gym_details_recycler_view, "field 'gymDetailsTagRy'", RecyclerView.class);
+    target.gymDetailsBanner = Utils.findRequiredViewAsType(source, R.id.gym_details_banner, "field 'gymDetailsBanner'", ConvenientBanner.class);
+    target.gymDetailsRy = Utils.findRequiredViewAsType(source, R.id.gym_details_ry, "field 'gymDetailsRy'", RecyclerView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.gymDetailsAppbar = Utils.findRequiredViewAsType(source, R.id.gym_details_appbar, "field 'gymDetailsAppbar'", AppBarLayout.class);
+    target.gymDetailsToobarRl = Utils.findRequiredViewAsType(source, R.id.gym_details_toobar_rl, "field 'gymDetailsToobarRl'", LinearLayout.class);
+    target.gymDetailsBackImg = Utils.findRequiredViewAsType(source, R.id.gym_details_back_img, "field 'gymDetailsBackImg'", ImageView.class);
+    target.gymDetailsBackSha = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
+    target.gymDetailsTagRy = Utils.findRequiredViewAsType(source, R.id.gym_details_recycler_view, "field 'gymDetailsTagRy'", RecyclerView.class);
     // No type argument is given, so this field is bound as a plain View.
-    target.gymDetailsLayoutView = b_2.a(source, R.id.gym_details_layout_view, "field 'gymDetailsLayoutView'");
-    target.gymDetailsRecyclerViewActivities = b_2.a(source, R.id.gym_details_recycler_view_activities, "field 'gymDetailsRecyclerViewActivities'", RecyclerView.class);
-    target.gymDetailsName = b_2.a(source, R.id.gym_details_name, "field 'gymDetailsName'", TextView.class);
-    target.gymDetailsTvAd = b_2.a(source, R.id.gym_details_tv_ad, "field 'gymDetailsTvAd'", TextView.class);
-    target.gymDetailsTvPhone = b_2.a(source, R.id.gym_details_tv_phone, "field 'gymDetailsTvPhone'", TextView.class);
-    target.gymDetailsTvDesc = b_2.a(source, R.id.gym_details_tv_desc, "field 'gymDetailsTvDesc'", TextView.class);
-    target.gymDetalisImgTag = b_2.a(source, R.id.gym_detalis_img_tag, "field 'gymDetalisImgTag'", ImageView.class);
-    target.gymDetalisImgTagRl = b_2.a(source, R.id.gym_detalis_img_tag_rl, "field 'gymDetalisImgTagRl'", RelativeLayout.class);
-    target.gymDetailsTime = b_2.a(source, R.id.gym_details_time, "field 'gymDetailsTime'", TextView.class);
-    target.gymDetalisRefreshLayout = b_2.a(source, R.id.gym_detalis_refreshLayout, "field 'gymDetalisRefreshLayout'", SmartRefreshLayout.class);
+    target.gymDetailsLayoutView = Utils.findRequiredView(source, R.id.gym_details_layout_view, "field 'gymDetailsLayoutView'");
+    target.gymDetailsRecyclerViewActivities = Utils.findRequiredViewAsType(source, R.id.gym_details_recycler_view_activities, "field 'gymDetailsRecyclerViewActivities'", RecyclerView.class);
+    target.gymDetailsName = Utils.findRequiredViewAsType(source, R.id.gym_details_name, "field 'gymDetailsName'", TextView.class);
+    target.gymDetailsTvAd = Utils.findRequiredViewAsType(source, R.id.gym_details_tv_ad, "field 'gymDetailsTvAd'", TextView.class);
+    target.gymDetailsTvPhone = Utils.findRequiredViewAsType(source, R.id.gym_details_tv_phone, "field 'gymDetailsTvPhone'", TextView.class);
+    target.gymDetailsTvDesc = Utils.findRequiredViewAsType(source, R.id.gym_details_tv_desc, "field 'gymDetailsTvDesc'", TextView.class);
+    target.gymDetalisImgTag = Utils.findRequiredViewAsType(source, R.id.gym_detalis_img_tag, "field 'gymDetalisImgTag'", ImageView.class);
+    target.gymDetalisImgTagRl = Utils.findRequiredViewAsType(source, R.id.gym_detalis_img_tag_rl, "field 'gymDetalisImgTagRl'", RelativeLayout.class);
+    target.gymDetailsTime = Utils.findRequiredViewAsType(source, R.id.gym_details_time, "field 'gymDetailsTime'", TextView.class);
+    target.gymDetalisRefreshLayout = Utils.findRequiredViewAsType(source, R.id.gym_detalis_refreshLayout, "field 'gymDetalisRefreshLayout'", SmartRefreshLayout.class);
     // All five clickable views call the same target.onClick, so that method has to tell them apart
     // by view id.
-    view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onClick'");
     view2131296601 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.gym_details_back_sha_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_sha_ll, "method 'onClick'");
     view2131296603 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.gym_details_btn_map, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gym_details_btn_map, "method 'onClick'");
     view2131296606 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.gym_details_call_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.gym_details_call_phone, "method 'onClick'");
     view2131296607 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.ac_gym_detalis_rl_vip, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ac_gym_detalis_rl_vip, "method 'onClick'");
     view2131296272 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

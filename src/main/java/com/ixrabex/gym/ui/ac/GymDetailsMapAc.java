@@ -302,7 +302,7 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -311,9 +311,9 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
         // Runs on every start. When the check passes, initMap runs here; otherwise initMap waits
         // for onPermissionsGranted. Coming back to the activity with permissions already held runs
         // initMap again.
-        if (!EasyPermissions.a(mContext, perms)) {
+        if (!EasyPermissions.hasPermissions(mContext, perms)) {
             // 9999 is the request code handed back to the permission callbacks.
-            EasyPermissions.a(this,
+            EasyPermissions.requestPermissions(this,
                     "Go需要这些权限才能正常运行",
                     9999, perms);
         } else {
@@ -352,7 +352,7 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //不要忘了加上这一句
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 

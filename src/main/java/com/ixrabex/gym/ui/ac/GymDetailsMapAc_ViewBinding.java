@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
 import com.ixrabex.gym.R;
@@ -34,25 +34,25 @@ public class GymDetailsMapAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.gymDetailsMapView = b_2.a(source, R.id.gym_details_map_view, "field 'gymDetailsMapView'", MapView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.gymDetailsMapView = Utils.findRequiredViewAsType(source, R.id.gym_details_map_view, "field 'gymDetailsMapView'", MapView.class);
     // This view is both a bound field and a click source, so it is looked up once and reused for
     // both.
-    view = b_2.a(source, R.id.gym_details_map_open_phone_map_app, "field 'gymDetailsMapOpenPhoneMapApp' and method 'onClick'");
-    target.gymDetailsMapOpenPhoneMapApp = b_2.b(view, R.id.gym_details_map_open_phone_map_app, "field 'gymDetailsMapOpenPhoneMapApp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.gym_details_map_open_phone_map_app, "field 'gymDetailsMapOpenPhoneMapApp' and method 'onClick'");
+    target.gymDetailsMapOpenPhoneMapApp = Utils.castView(view, R.id.gym_details_map_open_phone_map_app, "field 'gymDetailsMapOpenPhoneMapApp'", Button.class);
     view2131296612 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.gymDetailsMapAd01 = b_2.a(source, R.id.gym_details_map_ad_01, "field 'gymDetailsMapAd01'", TextView.class);
-    target.gymDetailsMapAd02 = b_2.a(source, R.id.gym_details_map_ad_02, "field 'gymDetailsMapAd02'", TextView.class);
+    target.gymDetailsMapAd01 = Utils.findRequiredViewAsType(source, R.id.gym_details_map_ad_01, "field 'gymDetailsMapAd01'", TextView.class);
+    target.gymDetailsMapAd02 = Utils.findRequiredViewAsType(source, R.id.gym_details_map_ad_02, "field 'gymDetailsMapAd02'", TextView.class);
     // The back button gets a listener but no field.
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onClick'");
     view2131296883 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

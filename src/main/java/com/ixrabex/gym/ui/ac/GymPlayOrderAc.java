@@ -51,11 +51,11 @@ import java.util.Map;
  *  购买
  */
 public class GymPlayOrderAc extends BaseAc {
-    @BindView(R.id.layout_head_btn_back)
+    @BindView(R.id.layout_head_post_send)
     Button layoutHeadPostSend;
     @BindView(R.id.layout_head_tv_title)
     TextView layoutHeadTvTitle;
-    @BindView(R.id.layout_head_tv_title2)
+    @BindView(R.id.layout_head_tv_title_2)
     TextView layoutHeadTvTitle2;
     @BindView(R.id.layout_head_update_name_alter)
     Button layoutHeadUpdateNameAlter;
@@ -77,7 +77,7 @@ public class GymPlayOrderAc extends BaseAc {
     TextView acPayOrderTvYue;
     @BindView(R.id.item_play_order_yue_ll_img)
     ImageView itemPlayOrderYueLlImg;
-    @BindView(R.id.item_play_order_yue01_img_tag)
+    @BindView(R.id.item_Play_order_yue_01_img_tag)
     ImageView itemPlayOrderYue01ImgTag;
     @BindView(R.id.item_play_order_yue_ll)
     LinearLayout itemPlayOrderYueLl;

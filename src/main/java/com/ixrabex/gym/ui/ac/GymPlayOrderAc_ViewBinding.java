@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.ClickListener;
-import butterknife.a.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -41,69 +41,69 @@ public class GymPlayOrderAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = ViewFinder.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.playOrderTvNumber = ViewFinder.a(source, R.id.play_order_tv_number, "field 'playOrderTvNumber'", TextView.class);
-    target.playOrderTvName = ViewFinder.a(source, R.id.play_order_tv_name, "field 'playOrderTvName'", TextView.class);
-    target.playOrderTvAd = ViewFinder.a(source, R.id.play_order_tv_ad, "field 'playOrderTvAd'", TextView.class);
-    target.playOrderTvTime = ViewFinder.a(source, R.id.play_order_tv_time, "field 'playOrderTvTime'", TextView.class);
-    target.playOrderTvAc = ViewFinder.a(source, R.id.play_order_tv_ac, "field 'playOrderTvAc'", TextView.class);
-    target.playOrderTvAcMoney = ViewFinder.a(source, R.id.play_order_tv_ac_money, "field 'playOrderTvAcMoney'", TextView.class);
-    target.playOrderTvHuiyuanMoney = ViewFinder.a(source, R.id.play_order_tv_huiyuan_money, "field 'playOrderTvHuiyuanMoney'", TextView.class);
-    target.itemPlayOrderYueLlImg = ViewFinder.a(source, R.id.item_play_order_yue_ll_img, "field 'itemPlayOrderYueLlImg'", ImageView.class);
-    target.itemPlayOrderYue01ImgTag = ViewFinder.a(source, R.id.item_Play_order_yue_01_img_tag, "field 'itemPlayOrderYue01ImgTag'", ImageView.class);
-    target.itemPlayOrderWechatRlImg = ViewFinder.a(source, R.id.item_play_order_wechat_rl_img, "field 'itemPlayOrderWechatRlImg'", ImageView.class);
-    target.itemPlayOrderZhifuRlImg = ViewFinder.a(source, R.id.item_play_order_zhifu_rl_img, "field 'itemPlayOrderZhifuRlImg'", ImageView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.playOrderTvNumber = Utils.findRequiredViewAsType(source, R.id.play_order_tv_number, "field 'playOrderTvNumber'", TextView.class);
+    target.playOrderTvName = Utils.findRequiredViewAsType(source, R.id.play_order_tv_name, "field 'playOrderTvName'", TextView.class);
+    target.playOrderTvAd = Utils.findRequiredViewAsType(source, R.id.play_order_tv_ad, "field 'playOrderTvAd'", TextView.class);
+    target.playOrderTvTime = Utils.findRequiredViewAsType(source, R.id.play_order_tv_time, "field 'playOrderTvTime'", TextView.class);
+    target.playOrderTvAc = Utils.findRequiredViewAsType(source, R.id.play_order_tv_ac, "field 'playOrderTvAc'", TextView.class);
+    target.playOrderTvAcMoney = Utils.findRequiredViewAsType(source, R.id.play_order_tv_ac_money, "field 'playOrderTvAcMoney'", TextView.class);
+    target.playOrderTvHuiyuanMoney = Utils.findRequiredViewAsType(source, R.id.play_order_tv_huiyuan_money, "field 'playOrderTvHuiyuanMoney'", TextView.class);
+    target.itemPlayOrderYueLlImg = Utils.findRequiredViewAsType(source, R.id.item_play_order_yue_ll_img, "field 'itemPlayOrderYueLlImg'", ImageView.class);
+    target.itemPlayOrderYue01ImgTag = Utils.findRequiredViewAsType(source, R.id.item_Play_order_yue_01_img_tag, "field 'itemPlayOrderYue01ImgTag'", ImageView.class);
+    target.itemPlayOrderWechatRlImg = Utils.findRequiredViewAsType(source, R.id.item_play_order_wechat_rl_img, "field 'itemPlayOrderWechatRlImg'", ImageView.class);
+    target.itemPlayOrderZhifuRlImg = Utils.findRequiredViewAsType(source, R.id.item_play_order_zhifu_rl_img, "field 'itemPlayOrderZhifuRlImg'", ImageView.class);
     // The view is kept both typed in the activity field and untyped here. Unbind nulls the first
     // and detaches the listener through the second.
-    view = ViewFinder.a(source, R.id.item_play_order_yue_ll, "field 'itemPlayOrderYueLl' and method 'onViewClicked'");
-    target.itemPlayOrderYueLl = ViewFinder.b(view, R.id.item_play_order_yue_ll, "field 'itemPlayOrderYueLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_play_order_yue_ll, "field 'itemPlayOrderYueLl' and method 'onViewClicked'");
+    target.itemPlayOrderYueLl = Utils.castView(view, R.id.item_play_order_yue_ll, "field 'itemPlayOrderYueLl'", LinearLayout.class);
     itemPlayOrderYueLlView = view;
     // All five listeners call the same onViewClicked, so the activity must tell them apart by view
     // id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.a(source, R.id.item_play_order_wechat_rl, "field 'itemPlayOrderWechatRl' and method 'onViewClicked'");
-    target.itemPlayOrderWechatRl = ViewFinder.b(view, R.id.item_play_order_wechat_rl, "field 'itemPlayOrderWechatRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_play_order_wechat_rl, "field 'itemPlayOrderWechatRl' and method 'onViewClicked'");
+    target.itemPlayOrderWechatRl = Utils.castView(view, R.id.item_play_order_wechat_rl, "field 'itemPlayOrderWechatRl'", RelativeLayout.class);
     itemPlayOrderWechatRlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.playOrderMoney = ViewFinder.a(source, R.id.play_order_money, "field 'playOrderMoney'", TextView.class);
-    target.layoutHeadTvTitle2 = ViewFinder.a(source, R.id.layout_head_tv_title_2, "field 'layoutHeadTvTitle2'", TextView.class);
-    target.layoutHeadPostSend = ViewFinder.a(source, R.id.layout_head_post_send, "field 'layoutHeadPostSend'", Button.class);
-    target.layoutHeadUpdateNameAlter = ViewFinder.a(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
-    view = ViewFinder.a(source, R.id.item_play_order_zhifu_rl, "field 'itemPlayOrderZhifuRl' and method 'onViewClicked'");
-    target.itemPlayOrderZhifuRl = ViewFinder.b(view, R.id.item_play_order_zhifu_rl, "field 'itemPlayOrderZhifuRl'", RelativeLayout.class);
+    target.playOrderMoney = Utils.findRequiredViewAsType(source, R.id.play_order_money, "field 'playOrderMoney'", TextView.class);
+    target.layoutHeadTvTitle2 = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title_2, "field 'layoutHeadTvTitle2'", TextView.class);
+    target.layoutHeadPostSend = Utils.findRequiredViewAsType(source, R.id.layout_head_post_send, "field 'layoutHeadPostSend'", Button.class);
+    target.layoutHeadUpdateNameAlter = Utils.findRequiredViewAsType(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.item_play_order_zhifu_rl, "field 'itemPlayOrderZhifuRl' and method 'onViewClicked'");
+    target.itemPlayOrderZhifuRl = Utils.castView(view, R.id.item_play_order_zhifu_rl, "field 'itemPlayOrderZhifuRl'", RelativeLayout.class);
     itemPlayOrderZhifuRlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.acPayOrderTvYue = ViewFinder.a(source, R.id.ac_pay_order_tv_yue, "field 'acPayOrderTvYue'", TextView.class);
-    target.playOrderTvAcDesc = ViewFinder.a(source, R.id.play_order_tv_ac_desc, "field 'playOrderTvAcDesc'", TextView.class);
-    target.playOrderTvAcTag = ViewFinder.a(source, R.id.play_order_tv_ac_tag, "field 'playOrderTvAcTag'", TextView.class);
+    target.acPayOrderTvYue = Utils.findRequiredViewAsType(source, R.id.ac_pay_order_tv_yue, "field 'acPayOrderTvYue'", TextView.class);
+    target.playOrderTvAcDesc = Utils.findRequiredViewAsType(source, R.id.play_order_tv_ac_desc, "field 'playOrderTvAcDesc'", TextView.class);
+    target.playOrderTvAcTag = Utils.findRequiredViewAsType(source, R.id.play_order_tv_ac_tag, "field 'playOrderTvAcTag'", TextView.class);
     // The back and pay buttons have no activity field. The view kept here is the only handle for
     // clearing their listeners.
-    view = ViewFinder.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     layoutHeadBtnBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.a(source, R.id.play_order_btn_pay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.play_order_btn_pay, "method 'onViewClicked'");
     playOrderBtnPayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

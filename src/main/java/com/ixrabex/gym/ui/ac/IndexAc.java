@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.JSON;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -71,7 +71,7 @@ import java.util.Map;
 public class IndexAc extends BaseAc {
 
     private static final String DOWNLOAD_TAG = "下载APK";
-    @BindView(R.id.index_viewPager)
+    @BindView(R.id.index_view_pager)
     IxraBexViewPager indexViewPager;
     @BindView(R.id.index_rg)
     RadioGroup indexRg;
@@ -115,11 +115,11 @@ public class IndexAc extends BaseAc {
         // A fresh downloader is created per attempt, replacing the instance the retry button
         // touches before calling this again.
         fileDownloader = new FileDownloader();
-         fileDownloader.a()
-                .a("http://apk-updates.example/apk_update/gym_official.apk")
-                .a(apkPath()+ File.separator + "gym.apk")
-                .a(fileDownloadLargeFileListener)
-                .c();
+         fileDownloader.getImpl()
+                .create("http://apk-updates.example/apk_update/gym_official.apk")
+                .setPath(apkPath()+ File.separator + "gym.apk")
+                .setListener(fileDownloadLargeFileListener)
+                .start();
     }
 
     /**
@@ -130,7 +130,7 @@ public class IndexAc extends BaseAc {
         Map<String, String> map = new HashMap<>();
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        RequestManager.getInstance().getApi.getUserInfo(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getUserInfo(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {
                 return IndexAc.this;
@@ -183,13 +183,13 @@ public class IndexAc extends BaseAc {
 
         @Override
         protected void completed(BaseDownloadTask task) {
-            Log.e(DOWNLOAD_TAG, "completed----------" + task.i());
+            Log.e(DOWNLOAD_TAG, "completed----------" + task.getPath());
             // Forced to 100 because the last progress callback may report less.
             numberProgressBar.setProgress(100);
             if (dialog != null){
                 dialog.dismiss();
             }
-            installAPK(task.i());
+            installAPK(task.getPath());
         }
 
         @Override
@@ -276,7 +276,7 @@ public class IndexAc extends BaseAc {
         btn_update_app_2.setOnClickListener(view -> {
             btn_update_app_2.setVisibility(View.GONE);
             numberProgressBar.setVisibility(View.VISIBLE);
-            fileDownloader.c();
+            fileDownloader.pauseAll();
             downloadAPK();
          });
         TextView textView = (TextView) comment_dialog.findViewById(R.id.tv_update_v);
@@ -301,7 +301,7 @@ public class IndexAc extends BaseAc {
     }
 
     private void update() {
-        RequestManager.getInstance().getApi.getAppMsg().a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getAppMsg().compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return IndexAc.this;
@@ -445,7 +445,7 @@ public class IndexAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -476,6 +476,7 @@ public class IndexAc extends BaseAc {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        frs.get(0).onRequestPermissionsResult(requestCode, permissions, grantResults); // IndexFr asks with this activity as host
         switch (requestCode) {
             case 1:
                 // Request code 1 resumes the download once the requested permission is granted. A

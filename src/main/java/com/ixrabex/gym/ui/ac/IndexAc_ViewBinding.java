@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.ui.custom.IxraBexViewPager;
@@ -35,23 +35,23 @@ public class IndexAc_ViewBinding implements Unbinder {
 
     View view;
     // The source view must contain every ID looked up here.
-    target.indexViewPager = b_2.a(source, R.id.index_view_pager, "field 'indexViewPager'", IxraBexViewPager.class);
-    target.indexRg = b_2.a(source, R.id.index_rg, "field 'indexRg'", RadioGroup.class);
-    view = b_2.a(source, R.id.btn_index_gui, "field 'btnIndexGui' and method 'onViewClicked'");
-    target.btnIndexGui = b_2.b(view, R.id.btn_index_gui, "field 'btnIndexGui'", Button.class);
+    target.indexViewPager = Utils.findRequiredViewAsType(source, R.id.index_view_pager, "field 'indexViewPager'", IxraBexViewPager.class);
+    target.indexRg = Utils.findRequiredViewAsType(source, R.id.index_rg, "field 'indexRg'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_index_gui, "field 'btnIndexGui' and method 'onViewClicked'");
+    target.btnIndexGui = Utils.castView(view, R.id.btn_index_gui, "field 'btnIndexGui'", Button.class);
     // The view is kept so unbind() can detach its click listener later.
     view2131624080 = view;
     // Both buttons call the same onViewClicked, which must tell them apart by the clicked view.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b_2.a(source, R.id.btn_find_gui, "field 'btnFindGui' and method 'onViewClicked'");
-    target.btnFindGui = b_2.b(view, R.id.btn_find_gui, "field 'btnFindGui'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_find_gui, "field 'btnFindGui' and method 'onViewClicked'");
+    target.btnFindGui = Utils.castView(view, R.id.btn_find_gui, "field 'btnFindGui'", Button.class);
     view2131624081 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

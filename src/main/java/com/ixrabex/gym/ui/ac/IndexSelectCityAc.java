@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.mcxtzhang.indexlib.IndexBar.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
@@ -50,7 +50,7 @@ public class IndexSelectCityAc extends BaseAc {
 
     private CityAdapter mAdapter;
     private List<CityBean> mBodyDatas;
-    private List<b_2> mSourceDatas;
+    private List<BaseIndexPinyinBean> mSourceDatas;
 
     private List<CityHeadBean> mHeaderDatas;
     private HeaderRecyclerAndFooterWrapperAdapter mHeadAdapter;
@@ -64,7 +64,7 @@ public class IndexSelectCityAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick(R.id.layout_head_btn_back)
@@ -114,7 +114,7 @@ public class IndexSelectCityAc extends BaseAc {
         mHeadAdapter.notifyDataSetChanged();
         // This appends after the two header beans. A second call would add the cities again.
         mSourceDatas.addAll(mBodyDatas);
-        mDecoration.a(mSourceDatas);
+        mDecoration.setmDatas(mSourceDatas);
         // Header 0 holds the located city, header 1 the opened cities.
         CityHeadBean cityHeadBean = mHeaderDatas.get(0);
         cityHeadBean.getCityList().clear();
@@ -129,8 +129,8 @@ public class IndexSelectCityAc extends BaseAc {
     @Override
     protected void initData() {
         RequestManager.getInstance().getApi.getCitys()
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return IndexSelectCityAc.this;
@@ -225,11 +225,11 @@ public class IndexSelectCityAc extends BaseAc {
         // Sizes are converted to pixels for the current display. At density 2.0, 35 dp gives 70
         // px, and the int cast truncates any fraction.
         mDecoration = new SuspensionDecoration(mContext, mSourceDatas)
-                .a((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()))
-                .b(getResources().getColor(R.color.colorWite))
-                .d((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()))
-                .c(mContext.getResources().getColor(R.color.colorGray_01))
-                .e(mHeadAdapter.getHeaderViewCount() - mHeaderDatas.size());
+                .setmTitleHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()))
+                .setColorTitleBg(getResources().getColor(R.color.colorWite))
+                .setTitleFontSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()))
+                .setColorTitleFont(mContext.getResources().getColor(R.color.colorGray_01))
+                .setHeaderViewCount(mHeadAdapter.getHeaderViewCount() - mHeaderDatas.size());
         indexSele.addItemDecoration(mDecoration);
     }
 

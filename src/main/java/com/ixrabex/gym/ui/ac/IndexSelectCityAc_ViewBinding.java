@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -31,12 +31,12 @@ public class IndexSelectCityAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.indexSele = b_2.a(source, R.id.index_select_ry, "field 'indexSele'", RecyclerView.class);
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onClick'");
+    target.indexSele = Utils.findRequiredViewAsType(source, R.id.index_select_ry, "field 'indexSele'", RecyclerView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onClick'");
     // Kept so unbind() can detach the back-button listener.
     view2131623960 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -36,7 +36,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -81,7 +81,7 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -112,8 +112,8 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
         RequestManager.getInstance()
                 .getApi
                 .getFitnessIndexList(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return IndexSelectCityMapAc.this;
@@ -271,10 +271,10 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
 
         // A business state of 2 gets home_icon_bu_n; every other value gets home_icon_bu_ing.
         if (in.getStateBusiness() == 2)
-            c_2.b(getApplicationContext()).a(Integer.valueOf(R.mipmap.home_icon_bu_n))
-                    .a(markerTag);
+            Glide.with(getApplicationContext()).load(Integer.valueOf(R.mipmap.home_icon_bu_n))
+                    .into(markerTag);
         else
-            c_2.b(getApplicationContext()).a(Integer.valueOf(R.mipmap.home_icon_bu_ing)).a(markerTag);
+            Glide.with(getApplicationContext()).load(Integer.valueOf(R.mipmap.home_icon_bu_ing)).into(markerTag);
         markerLayout.setOnClickListener(clicked -> {
             mBaiduMap.hideInfoWindow();
             // The gym is identified to the details screen by its fitness number.
@@ -402,8 +402,8 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
         super.onStart();
         // This runs on every start, not only the first. The else branch sets up the map directly;
         // otherwise setup waits for onPermissionsGranted.
-        if (!EasyPermissions.a(mContext, perms))
-            EasyPermissions.a(this, "Go需要这些权限才能正常运行", 9999, perms);
+        if (!EasyPermissions.hasPermissions(mContext, perms))
+            EasyPermissions.requestPermissions(this, "Go需要这些权限才能正常运行", 9999, perms);
         else {
             initMap();
         }
@@ -449,7 +449,7 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

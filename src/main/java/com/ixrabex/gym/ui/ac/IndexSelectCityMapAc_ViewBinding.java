@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
 import com.ixrabex.gym.R;
@@ -36,35 +36,35 @@ public class IndexSelectCityMapAc_ViewBinding implements Unbinder {
     View view;
     // The city label is both a bound field and a click target, so it is looked up once and kept
     // for unbinding.
-    view = b_2.a(source, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity' and method 'onViewClicked'");
-    target.indexSelectCityMapTvCity = b_2.b(view, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity' and method 'onViewClicked'");
+    target.indexSelectCityMapTvCity = Utils.castView(view, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity'", TextView.class);
     view2131296680 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.indexSelectCityMapView = b_2.a(source, R.id.index_select_city_map_view, "field 'indexSelectCityMapView'", MapView.class);
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    target.indexSelectCityMapView = Utils.findRequiredViewAsType(source, R.id.index_select_city_map_view, "field 'indexSelectCityMapView'", MapView.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view2131296883 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.head_search_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.head_search_ll, "method 'onViewClicked'");
     view2131296631 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.index_select_map_img_ad, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.index_select_map_img_ad, "method 'onViewClicked'");
     view2131296682 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

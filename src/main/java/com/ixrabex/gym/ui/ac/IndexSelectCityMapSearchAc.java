@@ -160,7 +160,7 @@ public class IndexSelectCityMapSearchAc extends BaseAc implements OnGetSuggestio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -36,22 +36,22 @@ public class IndexSelectCityMapSearchAc_ViewBinding implements Unbinder {
         View view;
         // The city label is both a bound field and a click target. Its view is kept so unbind can
         // remove the listener.
-        view = b_2.a(source, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity' and method 'onViewClicked'");
-        target.indexSelectCityMapTvCity = b_2.b(view, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity' and method 'onViewClicked'");
+        target.indexSelectCityMapTvCity = Utils.castView(view, R.id.index_select_city_map_tv_city, "field 'indexSelectCityMapTvCity'", TextView.class);
         indexSelectCityMapTvCityView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.headSearchLl = b_2.a(source, R.id.head_search_ll, "field 'headSearchLl'", EditText.class);
-        target.selectCityMapRy = b_2.a(source, R.id.select_city_map_ry, "field 'selectCityMapRy'", RecyclerView.class);
+        target.headSearchLl = Utils.findRequiredViewAsType(source, R.id.head_search_ll, "field 'headSearchLl'", EditText.class);
+        target.selectCityMapRy = Utils.findRequiredViewAsType(source, R.id.select_city_map_ry, "field 'selectCityMapRy'", RecyclerView.class);
         // The back button gets no field. Only its listener is attached, and the view is kept for
         // unbind.
-        view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
         layoutHeadBtnBackView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -1,8 +1,8 @@
 package com.ixrabex.gym.ui.ac;
 
-import a.a.a.b.a_2;
-import a.a.d.e;
-import a.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 public class LoginAc extends BaseAc {
     private static final String TAG = "LoginAc";
@@ -57,7 +57,7 @@ public class LoginAc extends BaseAc {
     LinearLayout login_tv_send_code_ll;
 
     private Intent intent;
-    private c_2 drawable;
+    private GifDrawable drawable;
     /**
      * This is set only by a successful send-code reply. phoneLogin refuses to log in while it is
      * null, so a code must have been requested on this screen first.
@@ -104,8 +104,8 @@ public class LoginAc extends BaseAc {
             map.put("phoneNumber", phone);
             map.put("checkCode", code);
             RequestManager.getInstance().getApi.checkCode(map)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return LoginAc.this;
@@ -155,8 +155,8 @@ public class LoginAc extends BaseAc {
                                         // send-code reply.
                                         map.put("userNumber", loginBean.getUserNumber());
                                         RequestManager.getInstance().getApi.phoneLogin(map)
-                                                .a(RxThreadUtlis.rxSchedulerHelper())
-                                                .a(new RequestSubscribe() {
+                                                .compose(RxThreadUtlis.rxSchedulerHelper())
+                                                .subscribe(new RequestSubscribe() {
                                                     @Override
                                                     protected BaseAc onActicty() {
                                                         return LoginAc.this;
@@ -225,8 +225,8 @@ public class LoginAc extends BaseAc {
             Map<String, String> map = new HashMap<>();
             map.put("phoneNumber", s);
             RequestManager.getInstance().getApi.sendMsg(map)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return LoginAc.this;
@@ -258,22 +258,22 @@ public class LoginAc extends BaseAc {
 
 
     private void sendMsgCodeTime() {
-        e_2.a(0L, 60, 0L, 1L, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .a((e<Long>) aLong -> {
+        Observable.intervalRange(0L, 60, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) aLong -> {
                     loginTvSendCode.setTextColor(getResources().getColor(R.color.colorGray_01));
                     // The label shows 60 minus aLong, so 0 gives "60s获取验证码" and 59 gives
                     // "1s获取验证码".
                     loginTvSendCode.setText((60 - aLong) + "s获取验证码");
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     // Restores the label and its colour and re-enables the row disabled in
                     // sendMsgCode.
                     loginTvSendCode.setText("获取验证码");
                     loginTvSendCode.setTextColor(getResources().getColor(R.color.colorGreen_1));
                     login_tv_send_code_ll.setEnabled(true);
                 })
-                .f();
+                .subscribe();
     }
 
     /*
@@ -294,18 +294,18 @@ public class LoginAc extends BaseAc {
     }
 
     private void wxcheckLogin() {
-        com.google.gson.e gson = new com.google.gson.e();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // Reads the WeChat user stored under wx_user_info. When no user comes back, no request is
         // sent.
-        WXUserInfo userInfo = gson.a(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
+        WXUserInfo userInfo = gson.fromJson(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
         if (userInfo != null) {
             Map<String, String> map = new HashMap<>();
             map.put("openId", userInfo.getOpenid());
             map.put("unionid", userInfo.getUnionid());
             Log.e("检查微信是否是第一次登录-----", map.toString());
             RequestManager.getInstance().getApi.checkWeChatLogin(map)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return LoginAc.this;
@@ -346,8 +346,8 @@ public class LoginAc extends BaseAc {
                                     map.put("unionid", userInfo.getUnionid());
                                     Log.e("微信登录-----", map.toString());
                                     RequestManager.getInstance().getApi.weChatLogin(map)
-                                            .a(RxThreadUtlis.rxSchedulerHelper())
-                                            .a(new RequestSubscribe() {
+                                            .compose(RxThreadUtlis.rxSchedulerHelper())
+                                            .subscribe(new RequestSubscribe() {
                                                 @Override
                                                 protected BaseAc onActicty() {
                                                     return LoginAc.this;
@@ -410,8 +410,8 @@ public class LoginAc extends BaseAc {
     @Override
     protected void initView() {
         try {
-            drawable = new c_2(getResources(), R.mipmap.login_bg_d);
-            drawable.a(65535);
+            drawable = new GifDrawable(getResources(), R.mipmap.login_bg_d);
+            drawable.setLoopCount(65535);
             loginBgImgGif.setImageDrawable(drawable);
         } catch (IOException e) {
             e.printStackTrace();
@@ -447,7 +447,7 @@ public class LoginAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -39,32 +39,32 @@ public class LoginAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginEtInputPhone = b_2.a(source, R.id.login_et_input_phone, "field 'loginEtInputPhone'", EditText.class);
-    target.loginTvSendCode = b_2.a(source, R.id.login_tv_send_code, "field 'loginTvSendCode'", TextView.class);
-    target.loginEtInputCode = b_2.a(source, R.id.login_et_input_code, "field 'loginEtInputCode'", EditText.class);
-    target.loginBgImgGif = b_2.a(source, R.id.login_bg_img_gif, "field 'loginBgImgGif'", GifImageView.class);
-    // This view needs both a field and a click listener, so the same object goes to b_2.b and is
+    target.loginEtInputPhone = Utils.findRequiredViewAsType(source, R.id.login_et_input_phone, "field 'loginEtInputPhone'", EditText.class);
+    target.loginTvSendCode = Utils.findRequiredViewAsType(source, R.id.login_tv_send_code, "field 'loginTvSendCode'", TextView.class);
+    target.loginEtInputCode = Utils.findRequiredViewAsType(source, R.id.login_et_input_code, "field 'loginEtInputCode'", EditText.class);
+    target.loginBgImgGif = Utils.findRequiredViewAsType(source, R.id.login_bg_img_gif, "field 'loginBgImgGif'", GifImageView.class);
+    // This view needs both a field and a click listener, so the same object goes to Utils.castView and is
     // kept in view7f0800cb for unbind.
-    view = b_2.a(source, R.id.login_tv_send_code_ll, "field 'login_tv_send_code_ll' and method 'onClick'");
-    target.login_tv_send_code_ll = b_2.b(view, R.id.login_tv_send_code_ll, "field 'login_tv_send_code_ll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_tv_send_code_ll, "field 'login_tv_send_code_ll' and method 'onClick'");
+    target.login_tv_send_code_ll = Utils.castView(view, R.id.login_tv_send_code_ll, "field 'login_tv_send_code_ll'", LinearLayout.class);
     view7f0800cb = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.login_next_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_next_btn, "method 'onClick'");
     view7f08013c = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.login_img_wechat, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.login_img_wechat, "method 'onClick'");
     view7f080131 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -39,19 +39,19 @@ import java.util.Map;
  * are shown as alternatives: one is visible, the other gone.
  */
 public class MessageAc extends BaseAc {
-    @BindView
+    @BindView(R.id.layout_head_tv_title)
     TextView layoutHeadTvTitle;
-    @BindView
+    @BindView(R.id.message_ry)
     RecyclerView messageRy;
-    @BindView
+    @BindView(R.id.index_refreshLayout)
     SmartRefreshLayout indexRefreshLayout;
-    @BindView
+    @BindView(R.id.layout_no_data_img)
     ImageView layoutNoDataImg;
-    @BindView
+    @BindView(R.id.layout_no_data_tv)
     TextView layoutNoDataTv;
-    @BindView
+    @BindView(R.id.layout_no_data_btn)
     Button layoutNoDataBtn;
-    @BindView
+    @BindView(R.id.layout_no_data_rl)
     RelativeLayout layoutNoDataRl;
 
     /**
@@ -83,18 +83,18 @@ public class MessageAc extends BaseAc {
         layoutNoDataRl.setVisibility(View.VISIBLE);
         indexRefreshLayout.setVisibility(View.GONE);
         layoutNoDataTv.setText("暂时没有任何消息");
-        c_2.b(mContext)
-                .a(R.mipmap.news_icon_no)
-                .a(layoutNoDataImg);
+        Glide.with(mContext)
+                .load(R.mipmap.news_icon_no)
+                .into(layoutNoDataImg);
         // Going back to page 1 makes the success handler clear the list instead of appending.
-        indexRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) refreshLayout -> {
-            refreshLayout.g(1000);
+        indexRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh(1000);
             page=1;
             getMsg();
         });
         //上拉加载更多
-        indexRefreshLayout.a((a_2) refreshLayout -> {
-            refreshLayout.f(1000);
+        indexRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+            refreshLayout.finishLoadMore(1000);
             // Incremented before the request so getMsg asks for the next page. After pages 1 and 2
             // this sends pageNum=3.
             page++;
@@ -117,7 +117,7 @@ public class MessageAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -146,8 +146,8 @@ public class MessageAc extends BaseAc {
         map.put("pageSize","10");
         Log.e("消息-----","pageNum="+page);
         RequestManager.getInstance().getApi.getMsg(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return MessageAc.this;

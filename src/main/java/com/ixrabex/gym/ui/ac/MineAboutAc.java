@@ -63,7 +63,7 @@ public class MineAboutAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.layout_head_btn_back, R.id.mine_about_tv_phone})
@@ -80,8 +80,8 @@ public class MineAboutAc extends BaseAc {
      */
     private void getAboutData() {
         RequestManager.getInstance().getApi.getAppMsg()
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return MineAboutAc.this;

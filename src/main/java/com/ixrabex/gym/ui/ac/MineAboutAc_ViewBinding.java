@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -31,25 +31,25 @@ public class MineAboutAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.mineAboutTvVersions = b_2.a(source, R.id.mine_about_tv_versions, "field 'mineAboutTvVersions'", TextView.class);
-    target.mineAboutTvName = b_2.a(source, R.id.mine_about_tv_name, "field 'mineAboutTvName'", TextView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.mineAboutTvVersions = Utils.findRequiredViewAsType(source, R.id.mine_about_tv_versions, "field 'mineAboutTvVersions'", TextView.class);
+    target.mineAboutTvName = Utils.findRequiredViewAsType(source, R.id.mine_about_tv_name, "field 'mineAboutTvName'", TextView.class);
     // The phone view needs both a field and a listener, so one object is stored in the field and
     // kept in view7f0800b7.
-    view = b_2.a(source, R.id.mine_about_tv_phone, "field 'mineAboutTvPhone' and method 'onViewClicked'");
-    target.mineAboutTvPhone = b_2.b(view, R.id.mine_about_tv_phone, "field 'mineAboutTvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_about_tv_phone, "field 'mineAboutTvPhone' and method 'onViewClicked'");
+    target.mineAboutTvPhone = Utils.castView(view, R.id.mine_about_tv_phone, "field 'mineAboutTvPhone'", TextView.class);
     view7f0800b7 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mineAboutTvTagTesc = b_2.a(source, R.id.mine_about_tv_tag_tesc, "field 'mineAboutTvTagTesc'", TextView.class);
+    target.mineAboutTvTagTesc = Utils.findRequiredViewAsType(source, R.id.mine_about_tv_tag_tesc, "field 'mineAboutTvTagTesc'", TextView.class);
     // The back button gets only a listener, so it has no field, just view7f0800e5 for unbind.
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view7f0800e5 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.ui.adapter.fr.FrAdapter;
@@ -25,11 +25,11 @@ import java.util.List;
  * 我的关注
  */
 public class MineAttentionAc extends BaseAc {
-    @BindView
+    @BindView(R.id.layout_head_tv_title)
     TextView layoutHeadTvTitle;
-    @BindView
+    @BindView(R.id.item_tab_segment)
     QMUITabSegment itemTabSegment;
-    @BindView
+    @BindView(R.id.item_viewpager)
     ViewPager itemViewpager;
 
     /**
@@ -61,17 +61,17 @@ public class MineAttentionAc extends BaseAc {
         itemViewpager.setAdapter(myAdapter);
         // Tab titles are added in the same order as the fragments, because tabs and pages are
         // paired by position.
-        itemTabSegment.a(new QMUITabSegment.e("我关注的"));
-        itemTabSegment.a(new QMUITabSegment.e("关注我的"));
+        itemTabSegment.addTab(new QMUITabSegment.Tab("我关注的"));
+        itemTabSegment.addTab(new QMUITabSegment.Tab("关注我的"));
         itemTabSegment.setIndicatorWidthAdjustContent(true);
-        int space = c_2.a(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         itemTabSegment.setHasIndicator(true);
         // 固定模式
         itemTabSegment.setMode(1);
         itemTabSegment.setDefaultSelectedColor(getResources().getColor(R.color.colorGreen_1));
         itemTabSegment.setItemSpaceInScrollMode(space);
         // Linked only after both tabs exist, so the segment already has a tab for each page.
-        itemTabSegment.a(itemViewpager,false);
+        itemTabSegment.setupWithViewPager(itemViewpager,false);
         itemTabSegment.setPadding(0, 0, 0, 0);
     }
 
@@ -79,7 +79,7 @@ public class MineAttentionAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

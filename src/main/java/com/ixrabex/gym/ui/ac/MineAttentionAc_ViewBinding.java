@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.ixrabex.gym.R;
@@ -31,12 +31,12 @@ public class MineAttentionAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.itemTabSegment = b_2.a(source, R.id.item_tab_segment, "field 'itemTabSegment'", QMUITabSegment.class);
-    target.itemViewpager = b_2.a(source, R.id.item_viewpager, "field 'itemViewpager'", ViewPager.class);
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.itemTabSegment = Utils.findRequiredViewAsType(source, R.id.item_tab_segment, "field 'itemTabSegment'", QMUITabSegment.class);
+    target.itemViewpager = Utils.findRequiredViewAsType(source, R.id.item_viewpager, "field 'itemViewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view7f0800e5 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // onViewClicked takes no argument, so the clicked view is not passed on.

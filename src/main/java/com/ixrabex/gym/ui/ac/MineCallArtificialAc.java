@@ -51,7 +51,7 @@ public class MineCallArtificialAc extends BaseAc implements EasyPermissions.Perm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.layout_head_btn_back, R.id.mine_call_artificial_tv})
@@ -63,10 +63,10 @@ public class MineCallArtificialAc extends BaseAc implements EasyPermissions.Perm
             case R.id.mine_call_artificial_tv:
                 // If the permission is already held, dial at once. Otherwise ask for it, and
                 // dialing continues from onPermissionsGranted.
-                if (EasyPermissions.a(mContext, perms)) {
+                if (EasyPermissions.hasPermissions(mContext, perms)) {
                     intentCallPhone();
                 } else {
-                    EasyPermissions.a(MineCallArtificialAc.this, "Go需要这些权限才能正常运行", 9999, perms);
+                    EasyPermissions.requestPermissions(MineCallArtificialAc.this, "Go需要这些权限才能正常运行", 9999, perms);
                 }
                 break;
         }
@@ -77,7 +77,7 @@ public class MineCallArtificialAc extends BaseAc implements EasyPermissions.Perm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The system result is passed on together with this activity, which implements
         // PermissionCallbacks.
-        EasyPermissions.a(requestCode, permissions, grantResults, MineCallArtificialAc.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, MineCallArtificialAc.this);
     }
 
     @Override

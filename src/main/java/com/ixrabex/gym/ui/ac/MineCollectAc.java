@@ -62,7 +62,7 @@ public class MineCollectAc extends BaseAc {
         mineCollectTab.addTab(tabMessage);
         mineCollectTab.addTab(tabContact);
 
-        int space = QMUIDisplayHelper.dpToPx(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         mineCollectTab.setHasIndicator(true);
         mineCollectTab.setMode(1);
         mineCollectTab.setDefaultSelectedColor(getResources().getColor(R.color.colorGreen_1));

@@ -23,10 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -91,7 +91,7 @@ public class MineDepositAc extends BaseAc {
         }
         // Refreshing reloads the profile from the server. getUserInfo rewrites the cache and the
         // amount label together.
-        mianDepositRefreshLayout.a((c_2) refreshLayout ->
+        mianDepositRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->
                 getUserInfo());
     }
 
@@ -114,7 +114,7 @@ public class MineDepositAc extends BaseAc {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //绑定ButterKnife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public class MineDepositAc extends BaseAc {
         Map<String, String> params = new HashMap<>();
         params.put("userNumber", SPUtils.getInstance().getString("user_number"));
         params.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        RequestManager.getInstance().getApi.getUserInfo(params).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getUserInfo(params).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestScceed(RequestBaseBean response) {
                 if (response instanceof UserInfoBean) {
@@ -166,7 +166,7 @@ public class MineDepositAc extends BaseAc {
         Map<String, String> params = new HashMap<>();
         params.put("userNumber", SPUtils.getInstance().getString("user_number"));
         params.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        RequestManager.getInstance().getApi.getUserInfo(params).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getUserInfo(params).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestScceed(RequestBaseBean response) {
                 Log.e("数据", "个人资料---" + response.toString());
@@ -338,7 +338,7 @@ public class MineDepositAc extends BaseAc {
      * amount string sent is the same DistanceTwo result that was parsed for the zero check.
      */
     final void userDeposit() {
-        final UserInfoBean.DataBean bean = a_2.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        final UserInfoBean.DataBean bean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (bean != null) {
             double money = Double.parseDouble(AppUtli.DistanceTwo(bean.getRedPacketMoney()));
             // A zero amount stops here with a toast, before any loading indicator or request.
@@ -356,8 +356,8 @@ public class MineDepositAc extends BaseAc {
             params.put("account", bean.getZfbId());
             params.put("payMethod", "1");
             RequestManager.getInstance().getApi.deposit(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected void onRequestScceed(RequestBaseBean response) {
                             dismissLoading();
@@ -425,7 +425,7 @@ public class MineDepositAc extends BaseAc {
         // An empty code returns before any request is made.
         if (authCode.equals("")) return;
         //个人资料
-        UserInfoBean.DataBean bean = a_2.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        UserInfoBean.DataBean bean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (bean == null) return;
         Map<String, String> params = new HashMap<>();
         params.put("userNumber", SPUtils.getInstance().getString("user_number"));
@@ -433,8 +433,8 @@ public class MineDepositAc extends BaseAc {
         params.put("authCode", authCode);
 
         RequestManager.getInstance().getApi.userSesameAuth(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestScceed(RequestBaseBean response) {
                         dismissLoading();
@@ -476,7 +476,7 @@ public class MineDepositAc extends BaseAc {
 
         // Unlike userDeposit, no loading indicator is shown here, and a failed request gives no
         // feedback.
-        final UserInfoBean.DataBean bean = a_2.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        final UserInfoBean.DataBean bean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (bean != null) {
             double money = Double.parseDouble(AppUtli.DistanceTwo(bean.getRedPacketMoney()));
             if (money == 0) {
@@ -492,8 +492,8 @@ public class MineDepositAc extends BaseAc {
 
 
             RequestManager.getInstance().getApi.transferToBalaner(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected void onRequestScceed(RequestBaseBean response) {
                             Log.e(TAG, "红包提现----" + response.toString());

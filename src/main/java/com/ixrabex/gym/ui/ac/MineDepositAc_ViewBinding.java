@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -44,41 +44,41 @@ public class MineDepositAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.mineDepositLl = b_2.a(source, R.id.mine_deposit_ll, "field 'mineDepositLl'", LinearLayout.class);
-    target.mineRedDepositTvTag = b_2.a(source, R.id.mine_red_deposit_tv_tag, "field 'mineRedDepositTvTag'", TextView.class);
-    target.mineRedDepositBtnTag = b_2.a(source, R.id.mine_red_deposit_btn_tag, "field 'mineRedDepositBtnTag'", Button.class);
-    target.mianDepositRefreshLayout = b_2.a(source, R.id.mian_deposit_refreshLayout, "field 'mianDepositRefreshLayout'", SmartRefreshLayout.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.mineDepositLl = Utils.findRequiredViewAsType(source, R.id.mine_deposit_ll, "field 'mineDepositLl'", LinearLayout.class);
+    target.mineRedDepositTvTag = Utils.findRequiredViewAsType(source, R.id.mine_red_deposit_tv_tag, "field 'mineRedDepositTvTag'", TextView.class);
+    target.mineRedDepositBtnTag = Utils.findRequiredViewAsType(source, R.id.mine_red_deposit_btn_tag, "field 'mineRedDepositBtnTag'", Button.class);
+    target.mianDepositRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mian_deposit_refreshLayout, "field 'mianDepositRefreshLayout'", SmartRefreshLayout.class);
     // This view is both a bound field and a click target. The other click-only views are not
     // stored in MineDepositAc.
-    view = b_2.a(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
-    target.layoutHeadUpdateNameAlter = b_2.b(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
+    target.layoutHeadUpdateNameAlter = Utils.castView(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
     view7f090277 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view7f090273 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_red_deposit_balance_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_red_deposit_balance_btn, "method 'onViewClicked'");
     view7f090303 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_red_deposit_all_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_red_deposit_all_btn, "method 'onViewClicked'");
     view7f090302 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

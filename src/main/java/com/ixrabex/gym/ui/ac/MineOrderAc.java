@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -48,7 +48,7 @@ import java.util.Map;
  * Activity listing the user's orders page by page. Orders are fetched in onStart, so the list
  * reloads each time the screen becomes visible again, using the current pager value.
  */
-public class MineOrderAc extends BaseAc implements d {
+public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
     @BindView(R.id.layout_head_tv_title)
     TextView layoutHeadTvTitle;
     @BindView(R.id.mine_order_ry)
@@ -92,8 +92,8 @@ public class MineOrderAc extends BaseAc implements d {
 
     @Override
     protected void initView() {
-        orderRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) MineOrderAc.this);
-        orderRefreshLayout.a((c_2) MineOrderAc.this);
+        orderRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) MineOrderAc.this);
+        orderRefreshLayout.setOnRefreshListener((OnRefreshListener) MineOrderAc.this);
         layoutHeadTvTitle.setText("我的订单");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -122,7 +122,7 @@ public class MineOrderAc extends BaseAc implements d {
         // arrives.
         mineOrderRy.setVisibility(View.GONE);
         layoutNoDataRl.setVisibility(View.VISIBLE);
-        com.bumptech.glide.c_2.b(mContext).a(R.mipmap.myorder_icon_no).a(layoutNoDataImg);
+        com.bumptech.glide.Glide.with(mContext).load(R.mipmap.myorder_icon_no).into(layoutNoDataImg);
         layoutNoDataTv.setText("暂时没有任何订单");
 
     }
@@ -157,8 +157,8 @@ public class MineOrderAc extends BaseAc implements d {
         requestBody.put("buyServiceNumber", item.getBuyServiceNumber());
         requestBody.put("buyServiceId", item.getBuyServiceId() + "");
         RequestManager.getInstance().getApi.getMineDelectOrder(requestBody)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return MineOrderAc.this;
@@ -214,7 +214,7 @@ public class MineOrderAc extends BaseAc implements d {
         if (dataBean != null) {
             // The user is parsed from the string stored under user_info each time the dialog
             // opens.
-            UserInfoBean.DataBean mUser = a_2.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+            UserInfoBean.DataBean mUser = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
             item_order_detalis_tv_number.setText("订单号：" + dataBean.getBuyServiceNumber());
             item_order_detalis_tv_gym_name.setText(dataBean.getFitnessName());
             item_order_detalis_tv_ad.setText(dataBean.getFitnessAddress());
@@ -250,7 +250,7 @@ public class MineOrderAc extends BaseAc implements d {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -272,8 +272,8 @@ public class MineOrderAc extends BaseAc implements d {
         requestBody.put("pageNumber", pager + "");
         requestBody.put("buyServiceType", "0");
         RequestManager.getInstance().getApi.getMineOrder(requestBody)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return MineOrderAc.this;
@@ -338,20 +338,20 @@ public class MineOrderAc extends BaseAc implements d {
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pager is advanced before the request is built, so the request asks for the next page.
         pager = pager + 1;
         getMineOrder();
 
-        refreshLayout.f(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the success handler clear the list instead of appending to it.
         pager = 1;
         getMineOrder();
-        refreshLayout.g(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @OnClick(R.id.layout_head_btn_back)

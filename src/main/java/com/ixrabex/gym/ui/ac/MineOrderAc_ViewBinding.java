@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -47,52 +47,52 @@ public class MineOrderAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
     // The list and the three empty-state views are both fields and click targets. All four route
     // to onViewClicked(View), which switches on the view id.
-    view = b_2.a(source, R.id.mine_order_ry, "field 'mineOrderRy' and method 'onViewClicked'");
-    target.mineOrderRy = b_2.b(view, R.id.mine_order_ry, "field 'mineOrderRy'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.mine_order_ry, "field 'mineOrderRy' and method 'onViewClicked'");
+    target.mineOrderRy = Utils.castView(view, R.id.mine_order_ry, "field 'mineOrderRy'", RecyclerView.class);
     view2131296990 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg' and method 'onViewClicked'");
-    target.layoutNoDataImg = b_2.b(view, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_no_data_img, "field 'layoutNoDataImg' and method 'onViewClicked'");
+    target.layoutNoDataImg = Utils.castView(view, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
     view2131296889 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv' and method 'onViewClicked'");
-    target.layoutNoDataTv = b_2.b(view, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv' and method 'onViewClicked'");
+    target.layoutNoDataTv = Utils.castView(view, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
     view2131296891 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl' and method 'onViewClicked'");
-    target.layoutNoDataRl = b_2.b(view, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl' and method 'onViewClicked'");
+    target.layoutNoDataRl = Utils.castView(view, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
     view2131296890 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mineOrderLl = b_2.a(source, R.id.mine_order_ll, "field 'mineOrderLl'", LinearLayout.class);
-    target.orderRefreshLayout = b_2.a(source, R.id.order_refreshLayout, "field 'orderRefreshLayout'", SmartRefreshLayout.class);
+    target.mineOrderLl = Utils.findRequiredViewAsType(source, R.id.mine_order_ll, "field 'mineOrderLl'", LinearLayout.class);
+    target.orderRefreshLayout = Utils.findRequiredViewAsType(source, R.id.order_refreshLayout, "field 'orderRefreshLayout'", SmartRefreshLayout.class);
     // The back button is only a click target, not a field, and calls the no-argument
     // onViewClicked.
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view2131296883 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.ui.adapter.fr.FrAdapter;
@@ -64,18 +64,18 @@ public class MinePostAc extends BaseAc {
     FrAdapter frAdapter = new FrAdapter(getSupportFragmentManager(), fragments);
     itemViewpager.setAdapter(frAdapter);
 
-    itemTabSegment.a(new QMUITabSegment.e("发布的帖子"));
-    itemTabSegment.a(new QMUITabSegment.e("发布的视频"));
+    itemTabSegment.addTab(new QMUITabSegment.Tab("发布的帖子"));
+    itemTabSegment.addTab(new QMUITabSegment.Tab("发布的视频"));
 
     itemTabSegment.setIndicatorWidthAdjustContent(true);
-    int space = c_2.a(mContext, 16);
+    int space = QMUIDisplayHelper.dp2px(mContext, 16);
 
     itemTabSegment.setHasIndicator(true);
     itemTabSegment.setMode(1);
     itemTabSegment.setDefaultSelectedColor(getResources().getColor(R.color.colorGreen_1));
     // space is the gap between tabs in scroll mode.
     itemTabSegment.setItemSpaceInScrollMode(space);
-    itemTabSegment.a(itemViewpager, false);
+    itemTabSegment.setupWithViewPager(itemViewpager, false);
     itemTabSegment.setPadding(0, 0, 0, 0);
   }
 
@@ -86,7 +86,7 @@ public class MinePostAc extends BaseAc {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
   }
 
   @OnClick(R.id.layout_head_btn_back)

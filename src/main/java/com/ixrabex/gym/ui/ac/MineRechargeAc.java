@@ -28,11 +28,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -120,7 +120,7 @@ public class MineRechargeAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class MineRechargeAc extends BaseAc {
     private void getRechargeList() {
         // Called once from initData. Errors are ignored, so the previous list and selection stay
         // as they were.
-        RequestManager.getInstance().getApi.getRechargeList().a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getRechargeList().compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return MineRechargeAc.this;
@@ -226,8 +226,8 @@ public class MineRechargeAc extends BaseAc {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
 
-        RequestManager.getInstance().getApi.getUserInfo(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getUserInfo(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {
                 return MineRechargeAc.this;
@@ -250,7 +250,7 @@ public class MineRechargeAc extends BaseAc {
                     if (userInfoBean.getData() != null) {
                         // Written only when data is present, so a reply without data leaves the
                         // cache unchanged.
-                        SPUtils.getInstance().put("user_info", a_2.toJSONString(userInfoBean.getData()));
+                        SPUtils.getInstance().put("user_info", JSON.toJSONString(userInfoBean.getData()));
                         setUserInfo(userInfoBean.getData());
                     }
                 }
@@ -262,22 +262,22 @@ public class MineRechargeAc extends BaseAc {
      * 选中支付图标
      */
     private void setIconImg() {
-        i<Drawable> mIconAlipay;
-        i<Drawable> mIconWeChat;
+        RequestBuilder<Drawable> mIconAlipay;
+        RequestBuilder<Drawable> mIconWeChat;
         // Each branch loads pay_icon_se into one ImageView and pay_icon_d into the other. payMode
         // decides which ImageView gets which icon.
         if (payMode == 1) {
-            mIconAlipay = c_2.b(mContext).a(R.mipmap.pay_icon_se);
-            mIconAlipay.a(imgZhiFuBao);
+            mIconAlipay = Glide.with(mContext).load(R.mipmap.pay_icon_se);
+            mIconAlipay.into(imgZhiFuBao);
 
-            mIconWeChat = c_2.b(mContext).a(R.mipmap.pay_icon_d);
-            mIconWeChat.a(imgWeChat);
+            mIconWeChat = Glide.with(mContext).load(R.mipmap.pay_icon_d);
+            mIconWeChat.into(imgWeChat);
         } else {
-            mIconAlipay = c_2.b(mContext).a(R.mipmap.pay_icon_se);
-            mIconAlipay.a(imgWeChat);
+            mIconAlipay = Glide.with(mContext).load(R.mipmap.pay_icon_se);
+            mIconAlipay.into(imgWeChat);
 
-            mIconWeChat = c_2.b(mContext).a(R.mipmap.pay_icon_d);
-            mIconWeChat.a(imgZhiFuBao);
+            mIconWeChat = Glide.with(mContext).load(R.mipmap.pay_icon_d);
+            mIconWeChat.into(imgZhiFuBao);
         }
     }
 
@@ -408,8 +408,8 @@ public class MineRechargeAc extends BaseAc {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("tokenNumber");
         Log.e("支付宝支付--传参--", logMap.toString());
-        RequestManager.getInstance().getApi.payZFBOrder(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.payZFBOrder(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return MineRechargeAc.this;
@@ -520,8 +520,8 @@ public class MineRechargeAc extends BaseAc {
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("tokenNumber");
         Log.e("购买会员参数----", logMap.toString());
-        RequestManager.getInstance().getApi.payWeChatOrder(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.payWeChatOrder(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return MineRechargeAc.this;

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -49,61 +49,61 @@ public class MineRechargeAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.mineRechargeTvMoney = b_2.a(source, R.id.mine_recharge_tv_money, "field 'mineRechargeTvMoney'", TextView.class);
-    target.mineRechargeRy = b_2.a(source, R.id.mine_recharge_ry, "field 'mineRechargeRy'", RecyclerView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.mineRechargeTvMoney = Utils.findRequiredViewAsType(source, R.id.mine_recharge_tv_money, "field 'mineRechargeTvMoney'", TextView.class);
+    target.mineRechargeRy = Utils.findRequiredViewAsType(source, R.id.mine_recharge_ry, "field 'mineRechargeRy'", RecyclerView.class);
     // A view that is both a field and a click target is looked up once, then cast to its field
     // type.
-    view = b_2.a(source, R.id.mine_recharge_tv_pay_mode_zhifubao, "field 'mineRechargeTvPayModeZhifubao' and method 'onViewClicked'");
-    target.mineRechargeTvPayModeZhifubao = b_2.b(view, R.id.mine_recharge_tv_pay_mode_zhifubao, "field 'mineRechargeTvPayModeZhifubao'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_recharge_tv_pay_mode_zhifubao, "field 'mineRechargeTvPayModeZhifubao' and method 'onViewClicked'");
+    target.mineRechargeTvPayModeZhifubao = Utils.castView(view, R.id.mine_recharge_tv_pay_mode_zhifubao, "field 'mineRechargeTvPayModeZhifubao'", RelativeLayout.class);
     view2131297025 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_recharge_tv_pay_mode_wechat, "field 'mineRechargeTvPayModeWechat' and method 'onViewClicked'");
-    target.mineRechargeTvPayModeWechat = b_2.b(view, R.id.mine_recharge_tv_pay_mode_wechat, "field 'mineRechargeTvPayModeWechat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_recharge_tv_pay_mode_wechat, "field 'mineRechargeTvPayModeWechat' and method 'onViewClicked'");
+    target.mineRechargeTvPayModeWechat = Utils.castView(view, R.id.mine_recharge_tv_pay_mode_wechat, "field 'mineRechargeTvPayModeWechat'", RelativeLayout.class);
     view2131297024 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mineRechargeTvMoneyTag = b_2.a(source, R.id.ac_mine_recharge_tv_money_tag, "field 'mineRechargeTvMoneyTag'", TextView.class);
-    target.imgZhiFuBao = b_2.a(source, R.id.ac_mine_recharge_img_zhifubao, "field 'imgZhiFuBao'", ImageView.class);
-    target.imgWeChat = b_2.a(source, R.id.ac_mine_recharge_img_wechat, "field 'imgWeChat'", ImageView.class);
-    view = b_2.a(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
-    target.layoutHeadUpdateNameAlter = b_2.b(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
+    target.mineRechargeTvMoneyTag = Utils.findRequiredViewAsType(source, R.id.ac_mine_recharge_tv_money_tag, "field 'mineRechargeTvMoneyTag'", TextView.class);
+    target.imgZhiFuBao = Utils.findRequiredViewAsType(source, R.id.ac_mine_recharge_img_zhifubao, "field 'imgZhiFuBao'", ImageView.class);
+    target.imgWeChat = Utils.findRequiredViewAsType(source, R.id.ac_mine_recharge_img_wechat, "field 'imgWeChat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
+    target.layoutHeadUpdateNameAlter = Utils.castView(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
     view2131296887 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back button, info icon and recharge button get listeners but no field.
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view2131296883 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_recharge_img_desc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_recharge_img_desc, "method 'onViewClicked'");
     view2131297018 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.ac_mine_recharge_btn_recharge, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ac_mine_recharge_btn_recharge, "method 'onViewClicked'");
     view2131296276 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

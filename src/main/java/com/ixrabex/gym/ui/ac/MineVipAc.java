@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -83,7 +83,7 @@ public class MineVipAc extends BaseAc {
     @Override
     protected void onCreate(Bundle inStance) {
         super.onCreate(inStance);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class MineVipAc extends BaseAc {
 
     private void getVipData() {
         RequestManager.getInstance().getApi.getChargeGiveList()
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe(){
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe(){
 
                     @Override
                     protected void onRequestErro(RequestBaseBean erro) {
@@ -192,17 +192,17 @@ public class MineVipAc extends BaseAc {
 
     private void setIconImg() {
         if (payMode == 1) {
-            c_2.b(mContext).a(R.mipmap.pay_icon_se).a(imgZhiFuBao);
-            c_2.b(mContext).a(R.mipmap.pay_icon_d).a(imgWeChat);
-            c_2.b(mContext).a(R.mipmap.pay_icon_d).a(imgYue);
+            Glide.with(mContext).load(R.mipmap.pay_icon_se).into(imgZhiFuBao);
+            Glide.with(mContext).load(R.mipmap.pay_icon_d).into(imgWeChat);
+            Glide.with(mContext).load(R.mipmap.pay_icon_d).into(imgYue);
         } else if (payMode == 2) {
-            c_2.b(mContext).a(R.mipmap.pay_icon_se).a(imgWeChat);
-            c_2.b(mContext).a(R.mipmap.pay_icon_d).a(imgZhiFuBao);
-            c_2.b(mContext).a(R.mipmap.pay_icon_d).a(imgYue);
+            Glide.with(mContext).load(R.mipmap.pay_icon_se).into(imgWeChat);
+            Glide.with(mContext).load(R.mipmap.pay_icon_d).into(imgZhiFuBao);
+            Glide.with(mContext).load(R.mipmap.pay_icon_d).into(imgYue);
         } else if (payMode == 3) {
-            c_2.b(mContext).a(R.mipmap.pay_icon_se).a(imgYue);
-            c_2.b(mContext).a(R.mipmap.pay_icon_d).a(imgZhiFuBao);
-            c_2.b(mContext).a(R.mipmap.pay_icon_d).a(imgWeChat);
+            Glide.with(mContext).load(R.mipmap.pay_icon_se).into(imgYue);
+            Glide.with(mContext).load(R.mipmap.pay_icon_d).into(imgZhiFuBao);
+            Glide.with(mContext).load(R.mipmap.pay_icon_d).into(imgWeChat);
         }
     }
 
@@ -255,7 +255,7 @@ public class MineVipAc extends BaseAc {
      * 余额支付
      */
     private void payBalance() {
-        UserInfoBean.DataBean userInfo = a_2.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        UserInfoBean.DataBean userInfo = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (userInfo == null) {
             return;
         }
@@ -275,7 +275,7 @@ public class MineVipAc extends BaseAc {
 
         params.put("leaguerCardId", "" + leaguerCardBean.getLeaguerCardId());
 
-        RequestManager.getInstance().getApi.payBalanceOrder(params).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.payBalanceOrder(params).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return MineVipAc.this;
@@ -325,7 +325,7 @@ public class MineVipAc extends BaseAc {
         params.put("money", money);               //订单金额
 
         params.put("leaguerCardId", "" + leaguerCardBean.getLeaguerCardId());
-        RequestManager.getInstance().getApi.payWeChatOrder(params).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.payWeChatOrder(params).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
 
             @Override
             protected void onRequestErro(RequestBaseBean erro) {
@@ -387,7 +387,7 @@ public class MineVipAc extends BaseAc {
         params.put("money", money);               //订单金额
 
         params.put("leaguerCardId", "" + leaguerCardBean.getLeaguerCardId());
-        RequestManager.getInstance().getApi.payZFBOrder(params).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.payZFBOrder(params).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return MineVipAc.this;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -39,57 +39,57 @@ public class MineVipAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.mineVipModeRy = b_2.a(source, R.id.mine_vip_mode_ry, "field 'mineVipModeRy'", RecyclerView.class);
-    target.imgZhiFuBao = b_2.a(source, R.id.mine_vip_tv_pay_mode_zhifubao_img, "field 'imgZhiFuBao'", ImageView.class);
-    target.imgWeChat = b_2.a(source, R.id.mine_vip_tv_pay_mode_wechat_img, "field 'imgWeChat'", ImageView.class);
-    target.imgYue = b_2.a(source, R.id.mine_vip_tv_pay_mode_yue_img, "field 'imgYue'", ImageView.class);
-    target.acMineVipTvMoney = b_2.a(source, R.id.ac_mine_vip_tv_money, "field 'acMineVipTvMoney'", TextView.class);
-    view = b_2.a(source, R.id.ac_mine_btn_get_vip, "field 'acMineBtnGetVip' and method 'onClick'");
-    target.acMineBtnGetVip = b_2.b(view, R.id.ac_mine_btn_get_vip, "field 'acMineBtnGetVip'", Button.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.mineVipModeRy = Utils.findRequiredViewAsType(source, R.id.mine_vip_mode_ry, "field 'mineVipModeRy'", RecyclerView.class);
+    target.imgZhiFuBao = Utils.findRequiredViewAsType(source, R.id.mine_vip_tv_pay_mode_zhifubao_img, "field 'imgZhiFuBao'", ImageView.class);
+    target.imgWeChat = Utils.findRequiredViewAsType(source, R.id.mine_vip_tv_pay_mode_wechat_img, "field 'imgWeChat'", ImageView.class);
+    target.imgYue = Utils.findRequiredViewAsType(source, R.id.mine_vip_tv_pay_mode_yue_img, "field 'imgYue'", ImageView.class);
+    target.acMineVipTvMoney = Utils.findRequiredViewAsType(source, R.id.ac_mine_vip_tv_money, "field 'acMineVipTvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ac_mine_btn_get_vip, "field 'acMineBtnGetVip' and method 'onClick'");
+    target.acMineBtnGetVip = Utils.castView(view, R.id.ac_mine_btn_get_vip, "field 'acMineBtnGetVip'", Button.class);
     acMineBtnGetVipView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onClick'");
-    target.layoutHeadUpdateNameAlter = b_2.b(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter' and method 'onClick'");
+    target.layoutHeadUpdateNameAlter = Utils.castView(view, R.id.layout_head_update_name_alter, "field 'layoutHeadUpdateNameAlter'", Button.class);
     layoutHeadUpdateNameAlterView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onClick'");
     layoutHeadBtnBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_vip_tv_pay_mode_zhifubao, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_vip_tv_pay_mode_zhifubao, "method 'onClick'");
     mineVipTvPayModeZhifubaoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_vip_tv_pay_mode_wechat, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_vip_tv_pay_mode_wechat, "method 'onClick'");
     mineVipTvPayModeWechatView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_vip_tv_pay_mode_yue, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_vip_tv_pay_mode_yue, "method 'onClick'");
     mineVipTvPayModeYueView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

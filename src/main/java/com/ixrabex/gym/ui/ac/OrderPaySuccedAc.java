@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.ui.base.BaseAc;
 import com.ixrabex.gym.utlis.eventbus.Event;
@@ -51,12 +51,12 @@ public class OrderPaySuccedAc extends BaseAc {
         int orderState = getIntent().getIntExtra("play_order_str", 0);
         layoutNoDataBtn.setVisibility(View.VISIBLE);
         if (orderState == 1) {
-            c_2.b(mContext).a(Integer.valueOf(R.mipmap.pay_icon_succ)).a(layoutNoDataImg);
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.pay_icon_succ)).into(layoutNoDataImg);
             layoutNoDataTv.setText("您的订单已成功支付");
             layoutNoDataBtn.setText("确认");
             layoutHeadTvTitle.setText("支付成功");
         } else {
-            c_2.b(mContext).a(Integer.valueOf(R.mipmap.pay_icon_def)).a(layoutNoDataImg);
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.pay_icon_def)).into(layoutNoDataImg);
             layoutNoDataTv.setText("您的订单暂支付失败");
             layoutNoDataBtn.setText("重新支付");
             layoutHeadTvTitle.setText("支付失败");
@@ -76,7 +76,7 @@ public class OrderPaySuccedAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -36,22 +36,22 @@ public class OrderPaySuccedAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-    target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-    view = b_2.a(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn' and method 'onViewClicked'");
-    target.layoutNoDataBtn = b_2.b(view, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
+    target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn' and method 'onViewClicked'");
+    target.layoutNoDataBtn = Utils.castView(view, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
     // The button view is kept here as well, so unbind can still detach its listener after the
     // target's fields are nulled.
     layoutNoDataBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
-    target.layoutHeadBtnBack = b_2.a(source, R.id.layout_head_btn_back, "field 'layoutHeadBtnBack'", LinearLayout.class);
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    target.layoutHeadBtnBack = Utils.findRequiredViewAsType(source, R.id.layout_head_btn_back, "field 'layoutHeadBtnBack'", LinearLayout.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
   }
 
   @Override

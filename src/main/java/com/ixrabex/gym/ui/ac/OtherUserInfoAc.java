@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -85,7 +85,7 @@ public class OtherUserInfoAc extends BaseAc {
     ImageView otherUserInfoImgVip;
     @BindView(R.id.other_info_refreshLayout)
     SmartRefreshLayout otherInfoRefreshLayout;
-    @BindView(R.id.item_tabSegment)
+    @BindView(R.id.item_tab_segment)
     QMUITabSegment itemTabSegment;
     @BindView(R.id.item_viewpager)
     IxraBexViewPager itemViewpager;
@@ -112,17 +112,17 @@ public class OtherUserInfoAc extends BaseAc {
     @Override
     protected void initView() {
         // Pull-to-refresh repeats the same two requests as initData.
-        otherInfoRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) (j refreshLayout) -> {
+        otherInfoRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) (RefreshLayout refreshLayout) -> {
             getOtherUserInfo();
             getAttention();
         });
-        e options = e.a()
-                .a(R.mipmap.head_img)
-                .b(R.mipmap.head_img);
-        c_2.b(mContext)
-                .a(Integer.valueOf(R.mipmap.head_img))
-                .a(options)
-                .a(mineImgHead);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.head_img)
+                .error(R.mipmap.head_img);
+        Glide.with(mContext)
+                .load(Integer.valueOf(R.mipmap.head_img))
+                .apply(options)
+                .into(mineImgHead);
         // INVISIBLE rather than GONE, so the share slot keeps its space in the toolbar.
         gymDetailsBackSha.setVisibility(View.INVISIBLE);
         layoutHeadTvTitle.setText("个人资料");
@@ -156,12 +156,12 @@ public class OtherUserInfoAc extends BaseAc {
         itemViewpager.setAdapter(adapter);
 
         itemTabSegment.setIndicatorWidthAdjustContent(false);
-        int itemSpace = com.qmuiteam.qmui.a.c_2.a(mContext, 16);
+        int itemSpace = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 16);
         itemTabSegment.setHasIndicator(false);
         itemTabSegment.setMode(0);
         itemTabSegment.setDefaultSelectedColor(mContext.getResources().getColor(R.color.colorGreen_1));
         itemTabSegment.setItemSpaceInScrollMode(itemSpace);
-        itemTabSegment.a(itemViewpager, false);
+        itemTabSegment.setupWithViewPager(itemViewpager, false);
         itemTabSegment.setPadding(0, 0, 0, 0);
     }
 
@@ -180,7 +180,7 @@ public class OtherUserInfoAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class OtherUserInfoAc extends BaseAc {
         logMap.remove("tokenNumber");
         Log.e("查看他人信息--传参", logMap.toString());
         RequestManager.getInstance().getApi.getOtherUserInfo(pMap)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return OtherUserInfoAc.this;
@@ -270,29 +270,29 @@ public class OtherUserInfoAc extends BaseAc {
         mineTvName.setText(userOtherInfoBean.getData().getNickName());
         // A sesameAuth of 0 selects the my_icon_zhima_no image and any other value other_icon_zhi.
         // vipType picks between the VIP images the same way.
-        c_2.b(mContext)
-                .a(Integer.valueOf(userOtherInfoBean.getData().getSesameAuth() == 0 ? R.mipmap.my_icon_zhima_no : R.mipmap.other_icon_zhi))
-                .a(otherUserInfoImgZhima);
-        c_2.b(mContext)
-                .a(Integer.valueOf(userOtherInfoBean.getData().getVipType() == 0 ? R.mipmap.my_icon_vip_no : R.mipmap.other_icon_vip))
-                .a(otherUserInfoImgVip);
+        Glide.with(mContext)
+                .load(Integer.valueOf(userOtherInfoBean.getData().getSesameAuth() == 0 ? R.mipmap.my_icon_zhima_no : R.mipmap.other_icon_zhi))
+                .into(otherUserInfoImgZhima);
+        Glide.with(mContext)
+                .load(Integer.valueOf(userOtherInfoBean.getData().getVipType() == 0 ? R.mipmap.my_icon_vip_no : R.mipmap.other_icon_vip))
+                .into(otherUserInfoImgVip);
         // 设置头像
-        e options = e.a()
-                .a(R.mipmap.head_img)
-                .b(R.mipmap.head_img);
-        c_2.b(mContext)
-                .a(userOtherInfoBean.getData().getHeadImg())
-                .a(options)
-                .a(mineImgHead);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.head_img)
+                .error(R.mipmap.head_img);
+        Glide.with(mContext)
+                .load(userOtherInfoBean.getData().getHeadImg())
+                .apply(options)
+                .into(mineImgHead);
         // The order here must match the titles below, because page i pairs with tab i.
         fragments.add(OtherPostFr.newInstance(userOtherInfoBean));
         // This page gets the number from the intent, not the userNumber from the reply.
         fragments.add(OtherPostVideoFr.newInstance(getIntent().getStringExtra("other_info_number")));
         fragments.add(new OtherAttentionOtherFr());
         // Counts come straight from the reply. For example, 3 posts gives the title "发帖(3)".
-        itemTabSegment.a(new QMUITabSegment.e("发帖(" + userOtherInfoBean.getForumCount() + ")"));
-        itemTabSegment.a(new QMUITabSegment.e("发布课程(" + userOtherInfoBean.getVideoCount() + ")"));
-        itemTabSegment.a(new QMUITabSegment.e("粉丝(" + userOtherInfoBean.getUserFansCount() + ")"));
+        itemTabSegment.addTab(new QMUITabSegment.Tab("发帖(" + userOtherInfoBean.getForumCount() + ")"));
+        itemTabSegment.addTab(new QMUITabSegment.Tab("发布课程(" + userOtherInfoBean.getVideoCount() + ")"));
+        itemTabSegment.addTab(new QMUITabSegment.Tab("粉丝(" + userOtherInfoBean.getUserFansCount() + ")"));
         adapter.setList(fragments);
     }
 
@@ -320,8 +320,8 @@ public class OtherUserInfoAc extends BaseAc {
         pMap.put("launchUser", SPUtils.getInstance().getString("user_number"));
         pMap.put("acceptUser", getIntent().getStringExtra("other_info_number"));
         RequestManager.getInstance().getApi.getAttention(pMap)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return OtherUserInfoAc.this;
@@ -366,8 +366,8 @@ public class OtherUserInfoAc extends BaseAc {
         logMap.remove("tokenNumber");
         Log.e("取消关注---", logMap.toString());
         RequestManager.getInstance().getApi.unFollow(pMap)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return OtherUserInfoAc.this;
@@ -409,8 +409,8 @@ public class OtherUserInfoAc extends BaseAc {
         logMap.remove("tokenNumber");
         Log.e("课程-----关注----", logMap.toString());
         RequestManager.getInstance().getApi.queryIsFollow2(pMap)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return OtherUserInfoAc.this;

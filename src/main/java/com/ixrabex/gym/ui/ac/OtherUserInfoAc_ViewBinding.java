@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -46,47 +46,47 @@ public class OtherUserInfoAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gymDetailsBackImg = b_2.a(source, R.id.gym_details_back_img, "field 'gymDetailsBackImg'", ImageView.class);
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.gymDetailsBackSha = b_2.a(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
+    target.gymDetailsBackImg = Utils.findRequiredViewAsType(source, R.id.gym_details_back_img, "field 'gymDetailsBackImg'", ImageView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.gymDetailsBackSha = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
     // No class argument is passed here, so gymDetailsLayoutView is bound as a plain View.
-    target.gymDetailsLayoutView = b_2.a(source, R.id.gym_details_layout_view, "field 'gymDetailsLayoutView'");
-    target.gymDetailsToobarRl = b_2.a(source, R.id.gym_details_toobar_rl, "field 'gymDetailsToobarRl'", LinearLayout.class);
-    target.mineHeadAppbar = b_2.a(source, R.id.mine_head_appbar, "field 'mineHeadAppbar'", AppBarLayout.class);
-    target.mineImgHeadBg = b_2.a(source, R.id.mine_img_head_bg, "field 'mineImgHeadBg'", ImageView.class);
-    target.mineImgHead = b_2.a(source, R.id.mine_img_head, "field 'mineImgHead'", ImageView.class);
-    target.mineTvName = b_2.a(source, R.id.mine_tv_name, "field 'mineTvName'", TextView.class);
+    target.gymDetailsLayoutView = Utils.findRequiredView(source, R.id.gym_details_layout_view, "field 'gymDetailsLayoutView'");
+    target.gymDetailsToobarRl = Utils.findRequiredViewAsType(source, R.id.gym_details_toobar_rl, "field 'gymDetailsToobarRl'", LinearLayout.class);
+    target.mineHeadAppbar = Utils.findRequiredViewAsType(source, R.id.mine_head_appbar, "field 'mineHeadAppbar'", AppBarLayout.class);
+    target.mineImgHeadBg = Utils.findRequiredViewAsType(source, R.id.mine_img_head_bg, "field 'mineImgHeadBg'", ImageView.class);
+    target.mineImgHead = Utils.findRequiredViewAsType(source, R.id.mine_img_head, "field 'mineImgHead'", ImageView.class);
+    target.mineTvName = Utils.findRequiredViewAsType(source, R.id.mine_tv_name, "field 'mineTvName'", TextView.class);
     // The view is held in a local because it is needed both for the typed field and for the
     // listener below.
-    view = b_2.a(source, R.id.other_user_info_btn_guanzhu, "field 'otherUserInfoBtnGuanzhu' and method 'onViewClicked'");
-    target.otherUserInfoBtnGuanzhu = b_2.b(view, R.id.other_user_info_btn_guanzhu, "field 'otherUserInfoBtnGuanzhu'", Button.class);
+    view = Utils.findRequiredView(source, R.id.other_user_info_btn_guanzhu, "field 'otherUserInfoBtnGuanzhu' and method 'onViewClicked'");
+    target.otherUserInfoBtnGuanzhu = Utils.castView(view, R.id.other_user_info_btn_guanzhu, "field 'otherUserInfoBtnGuanzhu'", Button.class);
     view2131297085 = view;
     // Both clickable views forward to the same onViewClicked(View), so the target must tell them
     // apart by the view it receives.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.otherUserInfoTvPhone = b_2.a(source, R.id.other_user_info_tv_phone, "field 'otherUserInfoTvPhone'", TextView.class);
-    target.otherUserInfoTvTime = b_2.a(source, R.id.other_user_info_tv_time, "field 'otherUserInfoTvTime'", TextView.class);
-    target.otherUserInfoTvDesc = b_2.a(source, R.id.other_user_info_tv_desc, "field 'otherUserInfoTvDesc'", TextView.class);
-    target.otherUserInfoImgZhima = b_2.a(source, R.id.other_user_info_img_zhima, "field 'otherUserInfoImgZhima'", ImageView.class);
-    target.otherUserInfoImgVip = b_2.a(source, R.id.other_user_info_img_vip, "field 'otherUserInfoImgVip'", ImageView.class);
-    target.otherInfoRefreshLayout = b_2.a(source, R.id.other_info_refreshLayout, "field 'otherInfoRefreshLayout'", SmartRefreshLayout.class);
-    view = b_2.a(source, R.id.gym_details_back_img_ll, "field 'gymDetailsBackImgLl' and method 'onViewClicked'");
-    target.gymDetailsBackImgLl = b_2.b(view, R.id.gym_details_back_img_ll, "field 'gymDetailsBackImgLl'", LinearLayout.class);
+    target.otherUserInfoTvPhone = Utils.findRequiredViewAsType(source, R.id.other_user_info_tv_phone, "field 'otherUserInfoTvPhone'", TextView.class);
+    target.otherUserInfoTvTime = Utils.findRequiredViewAsType(source, R.id.other_user_info_tv_time, "field 'otherUserInfoTvTime'", TextView.class);
+    target.otherUserInfoTvDesc = Utils.findRequiredViewAsType(source, R.id.other_user_info_tv_desc, "field 'otherUserInfoTvDesc'", TextView.class);
+    target.otherUserInfoImgZhima = Utils.findRequiredViewAsType(source, R.id.other_user_info_img_zhima, "field 'otherUserInfoImgZhima'", ImageView.class);
+    target.otherUserInfoImgVip = Utils.findRequiredViewAsType(source, R.id.other_user_info_img_vip, "field 'otherUserInfoImgVip'", ImageView.class);
+    target.otherInfoRefreshLayout = Utils.findRequiredViewAsType(source, R.id.other_info_refreshLayout, "field 'otherInfoRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "field 'gymDetailsBackImgLl' and method 'onViewClicked'");
+    target.gymDetailsBackImgLl = Utils.castView(view, R.id.gym_details_back_img_ll, "field 'gymDetailsBackImgLl'", LinearLayout.class);
     view2131296601 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.gymDetailsBackShaLl = b_2.a(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
-    target.itemViewpager = b_2.a(source, R.id.item_viewpager, "field 'itemViewpager'", IxraBexViewPager.class);
-    target.itemTabSegment = b_2.a(source, R.id.item_tab_segment, "field 'itemTabSegment'", QMUITabSegment.class);
+    target.gymDetailsBackShaLl = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha_ll, "field 'gymDetailsBackShaLl'", LinearLayout.class);
+    target.itemViewpager = Utils.findRequiredViewAsType(source, R.id.item_viewpager, "field 'itemViewpager'", IxraBexViewPager.class);
+    target.itemTabSegment = Utils.findRequiredViewAsType(source, R.id.item_tab_segment, "field 'itemTabSegment'", QMUITabSegment.class);
   }
 
   @Override

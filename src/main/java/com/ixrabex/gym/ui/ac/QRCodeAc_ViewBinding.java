@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -34,22 +34,22 @@ public class QRCodeAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.qrcodeLl = b_2.a(source, R.id.qrcode_ll, "field 'qrcodeLl'", LinearLayout.class);
-    target.qrcodeRy = b_2.a(source, R.id.qrcode_ry, "field 'qrcodeRy'", RecyclerView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.qrcodeLl = Utils.findRequiredViewAsType(source, R.id.qrcode_ll, "field 'qrcodeLl'", LinearLayout.class);
+    target.qrcodeRy = Utils.findRequiredViewAsType(source, R.id.qrcode_ry, "field 'qrcodeRy'", RecyclerView.class);
     // This view gets a listener but no field, so the activity sees it only through
     // onViewClicked(View).
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     view2131296883 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.qrcode_btn_get_red, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.qrcode_btn_get_red, "method 'onViewClicked'");
     view2131297141 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -21,11 +21,11 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.CourseSeacherDetalisBean;
 import com.ixrabex.gym.request.RequestBaseBean;
@@ -49,7 +49,7 @@ import java.util.Map;
 /**
  * 搜索
  */
-public class SearchAc extends BaseAc implements d {
+public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
     @BindView(R.id.course_search_item_refreshLayout)
     SmartRefreshLayout courseSearchItemRefreshLayout;
     @BindView(R.id.course_search_ry)
@@ -61,9 +61,9 @@ public class SearchAc extends BaseAc implements d {
     @BindView(R.id.head_search_ll)
     EditText headSearchLl;
 
-    @BindView(R.id.lauout_no_data_rl)
+    @BindView(R.id.layout_no_data_rl)
     RelativeLayout layoutNoDataRl;
-    @BindView(R.id.ac_course_search_data_ll)
+    @BindView(R.id.ac_course_search_data_Ll)
     LinearLayout acCourseSearchDataLl;
     @BindView(R.id.layout_no_data_img)
     ImageView layoutNoDataImg;
@@ -83,7 +83,7 @@ public class SearchAc extends BaseAc implements d {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -97,17 +97,17 @@ public class SearchAc extends BaseAc implements d {
             layoutNoDataTv.setText("暂无搜索健身房");
             headSearchLl.setHint("请输入你想去的健身房");
         }
-        c_2.b(mContext)
-                .a(Integer.valueOf(R.mipmap.vidi_icon_no_1))
-                .a(layoutNoDataImg);
+        Glide.with(mContext)
+                .load(Integer.valueOf(R.mipmap.vidi_icon_no_1))
+                .into(layoutNoDataImg);
         // The no-data panel is shown and the results are hidden until a search returns rows.
         layoutNoDataRl.setVisibility(View.VISIBLE);
         acCourseSearchDataLl.setVisibility(View.GONE);
         courseSearchBackImg.setVisibility(View.VISIBLE);
         //添加刷新监听
-        courseSearchItemRefreshLayout.a((a_2) this);
+        courseSearchItemRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         //添加加载更多监听
-        courseSearchItemRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
+        courseSearchItemRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
         //线性布局
         if (searchType != 1) {
             // The adapter must exist before videoListData(), which attaches it to the list and
@@ -188,8 +188,8 @@ public class SearchAc extends BaseAc implements d {
                 Log.e("健身房传参--列表--", logParams.toString());
 
                 RequestManager.getInstance().getApi.getFitnessIndexList(objHashMap)
-                        .a(RxThreadUtlis.rxSchedulerHelper())
-                        .a(new RequestSubscribe() {
+                        .compose(RxThreadUtlis.rxSchedulerHelper())
+                        .subscribe(new RequestSubscribe() {
                             @Override
                             protected BaseAc onActicty() {
                                 return SearchAc.this;
@@ -248,7 +248,7 @@ public class SearchAc extends BaseAc implements d {
 
     /*智能刷新*/
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Video search restarts from page 1. Gym search keeps no page state and simply repeats the
         // query.
         if (getIntent().getIntExtra("search_type_id", 0) != 1) {
@@ -257,12 +257,12 @@ public class SearchAc extends BaseAc implements d {
         } else {
             searchCourseGym(headSearchLl.getText().toString());
         }
-        refreshLayout.g(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     /*智能加载更多*/
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Only video results page. courseDetalisBean is set only by a video search, so in gym mode
         // nothing loads. page stops at getNum(): with 3, pages 2 and 3 load, and then the toast
         // shows.
@@ -274,7 +274,7 @@ public class SearchAc extends BaseAc implements d {
                 ToastUtils.showShort("已经加载完全部数据");
             }
         }
-        refreshLayout.f(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     private void gymListData() {
@@ -344,8 +344,8 @@ public class SearchAc extends BaseAc implements d {
             logParams.remove("tokenNumber");
             Log.e("搜索--请求---", logParams.toString());
             RequestManager.getInstance().getApi.queryCLassList(params)
-                    .a(RxThreadUtlis.rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return SearchAc.this;

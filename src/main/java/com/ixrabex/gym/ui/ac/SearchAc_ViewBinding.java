@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -38,23 +38,23 @@ public class SearchAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.courseSearchRy = b_2.a(source, R.id.course_search_ry, "field 'courseSearchRy'", RecyclerView.class);
-    view = b_2.a(source, R.id.course_search_back_img, "field 'courseSearchBackImg' and method 'onViewClicked'");
-    target.courseSearchBackImg = b_2.b(view, R.id.course_search_back_img, "field 'courseSearchBackImg'", ImageView.class);
+    target.courseSearchRy = Utils.findRequiredViewAsType(source, R.id.course_search_ry, "field 'courseSearchRy'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.course_search_back_img, "field 'courseSearchBackImg' and method 'onViewClicked'");
+    target.courseSearchBackImg = Utils.castView(view, R.id.course_search_back_img, "field 'courseSearchBackImg'", ImageView.class);
     // Kept so unbind can detach the listener from this same view instance.
     view2131296432 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.headSearchLl = b_2.a(source, R.id.head_search_ll, "field 'headSearchLl'", EditText.class);
-    target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-    target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-    target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
-    target.courseSearchItemRefreshLayout = b_2.a(source, R.id.course_search_item_refreshLayout, "field 'courseSearchItemRefreshLayout'", SmartRefreshLayout.class);
-    target.acCourseSearchDataLl = b_2.a(source, R.id.ac_course_search_data_Ll, "field 'acCourseSearchDataLl'", LinearLayout.class);
+    target.headSearchLl = Utils.findRequiredViewAsType(source, R.id.head_search_ll, "field 'headSearchLl'", EditText.class);
+    target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    target.courseSearchItemRefreshLayout = Utils.findRequiredViewAsType(source, R.id.course_search_item_refreshLayout, "field 'courseSearchItemRefreshLayout'", SmartRefreshLayout.class);
+    target.acCourseSearchDataLl = Utils.findRequiredViewAsType(source, R.id.ac_course_search_data_Ll, "field 'acCourseSearchDataLl'", LinearLayout.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -30,18 +30,18 @@ public class SelectSexAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.select_sex_img_nv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_sex_img_nv, "method 'onClick'");
     view2131297185 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed through so the id switch in onClick can branch on it.
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.select_sex_img_nan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_sex_img_nan, "method 'onClick'");
     view2131297184 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

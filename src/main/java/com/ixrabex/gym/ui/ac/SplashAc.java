@@ -40,7 +40,7 @@ public class SplashAc extends BaseAc implements EasyPermissions.PermissionCallba
         map.put("userNumber",SPUtils.getInstance().getString("user_number",""));
         // Both result callbacks are empty, so the outcome of this request never changes where the
         // app navigates.
-        RequestManager.getInstance().getApi.addLoginRecordList(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.addLoginRecordList(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {
                 return SplashAc.this;
@@ -68,10 +68,10 @@ public class SplashAc extends BaseAc implements EasyPermissions.PermissionCallba
         setTheme(R.style.AppTheme);
         SPUtils.getInstance().put("qrcode",1);
         //判断是否具备所需权限
-        if (EasyPermissions.a(this, permss)) {
+        if (EasyPermissions.hasPermissions(this, permss)) {
             openPager();
         } else {
-            EasyPermissions.a(this, "App正常运行需要存储权限、媒体权限、定位权限", 9999, permss);
+            EasyPermissions.requestPermissions(this, "App正常运行需要存储权限、媒体权限、定位权限", 9999, permss);
         }
     }
 
@@ -116,7 +116,7 @@ public class SplashAc extends BaseAc implements EasyPermissions.PermissionCallba
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding the results is what lets the granted and denied callbacks below run.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

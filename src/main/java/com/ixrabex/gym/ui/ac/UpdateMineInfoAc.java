@@ -26,10 +26,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.JsonUtil;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
-import com.bigkoo.pickerview.b.TimePickerBuilder;
-import com.bumptech.glide.GlideRequests;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -82,7 +82,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
     ImageView gymDetailsBackImg;
     @BindView(R.id.gym_details_back_sha)
     ImageView gymDetailsBackSha;
-    @BindView(R.id.update_my_info_tv_zhima_img)
+    @BindView(R.id.update_my_tv_zhima_img)
     ImageView updateMyTvZhimaImg;
     @BindView(R.id.gym_details_layout_view)
     View gymDetailsLayoutView;
@@ -100,19 +100,19 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
     RelativeLayout updateUserInfoRlName;
     @BindView(R.id.update_user_info_touxiang_tag)
     TextView updateUserInfoTouxiangTag;
-    @BindView(R.id.update_user_info_view01)
+    @BindView(R.id.update_user_info_view_01)
     View updateUserInfoView01;
     @BindView(R.id.update_my_tv_qq)
     TextView updateMyTvQq;
     @BindView(R.id.update_user_info_rl_qq)
     RelativeLayout updateUserInfoRlQq;
-    @BindView(R.id.update_user_info_view02)
+    @BindView(R.id.update_user_info_view_02)
     View updateUserInfoView02;
     @BindView(R.id.update_my_tv_wechat)
     TextView updateMyTvWechat;
     @BindView(R.id.update_user_info_rl_wx)
     RelativeLayout updateUserInfoRlWx;
-    @BindView(R.id.update_user_info_view04)
+    @BindView(R.id.update_user_info_view_04)
     View updateUserInfoView04;
     @BindView(R.id.update_my_tv_phone)
     TextView updateMyTvPhone;
@@ -224,14 +224,14 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
     private void setUserInfo(UserInfoBean.DataBean dataBean) {
         if (dataBean != null) {
             updateMyInfoTvName.setText(dataBean.getNickName());
-            RequestOptions options = RequestOptions.a().a(R.mipmap.head_img).b(R.mipmap.head_img);
-            GlideRequests.b(getApplicationContext())
-                    .a(dataBean.getHeadImg()).a(options).a(mineInfoHeadImg);
+            RequestOptions options = RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img);
+            Glide.with(getApplicationContext())
+                    .load(dataBean.getHeadImg()).apply(options).into(mineInfoHeadImg);
 
-            RequestOptions optionsBg = new RequestOptions().a(R.mipmap.my_img_bg).b(R.mipmap.my_img_bg);
-            GlideRequests.b(mContext)
-                    .a(dataBean.getBackgroundImg()).a(optionsBg)
-                    .a(mineInfoHeadExchangeBg);
+            RequestOptions optionsBg = new RequestOptions().placeholder(R.mipmap.my_img_bg).error(R.mipmap.my_img_bg);
+            Glide.with(mContext)
+                    .load(dataBean.getBackgroundImg()).apply(optionsBg)
+                    .into(mineInfoHeadExchangeBg);
             if (dataBean.getBirthday() != null) {
                 updateUserInfoTvShengri.setText(AppUtli.getTimeStr(dataBean.getBirthday()));
             }
@@ -243,7 +243,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             updateMyTvPhone.setText(dataBean.getPhoneNumber() == null || dataBean.getPhoneNumber().equals("") ? "未绑定" : dataBean.getPhoneNumber());
             updateUserInfoTvSex.setText(dataBean.getSex() == 1 ? "男" : "女");
             updateMyTvZhima.setText(dataBean.getSesameAuth() == 0 ? "未认证" : "已认证");
-            GlideRequests.b(mContext).a(dataBean.getSesameAuth() == 0 ? R.mipmap.my_icon_zhima_no : R.mipmap.mine_zhima).a(updateMyTvZhimaImg);
+            Glide.with(mContext).load(dataBean.getSesameAuth() == 0 ? R.mipmap.my_icon_zhima_no : R.mipmap.mine_zhima).into(updateMyTvZhimaImg);
         }
     }
 
@@ -262,8 +262,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             case R.id.mine_info_head_img:
                 // Until the permissions are granted, the picker is opened later from
                 // onPermissionsGranted. That callback ignores the request code.
-                if (!EasyPermissions.a(mContext, perms)) {
-                    EasyPermissions.a(UpdateMineInfoAc.this, "Go需要这些权限才能正常运行", 9999, perms);
+                if (!EasyPermissions.hasPermissions(mContext, perms)) {
+                    EasyPermissions.requestPermissions(UpdateMineInfoAc.this, "Go需要这些权限才能正常运行", 9999, perms);
                 } else {
                     openPhonto();
                 }
@@ -409,7 +409,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
         if (authCode.equals("")) {
             return;
         }
-        UserInfoBean.DataBean userInfoBean = JsonUtil.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        UserInfoBean.DataBean userInfoBean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (userInfoBean != null) {
             Map<String, String> map = new HashMap<>();
             map.put("userNumber", SPUtils.getInstance().getString("user_number"));
@@ -418,8 +418,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             RequestManager.getInstance()
                     .getApi
                     .userSesameAuth(map)
-                    .a(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return UpdateMineInfoAc.this;
@@ -573,14 +573,14 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
         showLoading("上传中", true);
         File file = new File(path);
         RequestBody fileRQ = RequestBody
-                .a(
-                        MediaType.a("multipart/form-data"), file);
-        MultipartBody.Part part = MultipartBody.Part.a("file", file.getName(), fileRQ);
+                .create(
+                        MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileRQ);
         RequestManager.getInstance()
                 .getApi
                 .checkingImg(part)
-                .a(RxThreadUtlis.<ConcernBean>rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.<ConcernBean>rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateMineInfoAc.this;
@@ -638,7 +638,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
      * bindingWeChatOpenId.
      */
     private void wxcheckLogin() {
-        WXUserInfo wxUserInfo = JsonUtil.parseObject(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
+        WXUserInfo wxUserInfo = JSON.parseObject(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
         if (wxUserInfo != null) {
             Map<String, String> map = new HashMap<>();
             map.put("openId", wxUserInfo.getOpenid());
@@ -646,8 +646,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             RequestManager.getInstance()
                     .getApi
                     .checkWeChatLogin(map)
-                    .a(RxThreadUtlis.<LoginBean>rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.<LoginBean>rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return UpdateMineInfoAc.this;
@@ -687,7 +687,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
      * fetched again only when the reply is a UserInfoBean.
      */
     private void bindingWeChatOpenId() {
-        WXUserInfo wxUserInfo = JsonUtil.parseObject(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
+        WXUserInfo wxUserInfo = JSON.parseObject(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
         if (wxUserInfo != null) {
             Map<String, String> map = new HashMap<>();
             map.put("userNumber", SPUtils.getInstance().getString("user_number"));
@@ -697,8 +697,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             RequestManager.getInstance()
                     .getApi
                     .updateUserMsg(map)
-                    .a(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return UpdateMineInfoAc.this;
@@ -741,8 +741,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             RequestManager.getInstance()
                     .getApi
                     .updateUserMsg(map)
-                    .a(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return UpdateMineInfoAc.this;
@@ -791,7 +791,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding here is what lets EasyPermissions call onPermissionsGranted or
         // onPermissionsDenied.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -810,8 +810,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
         RequestManager.getInstance()
                 .getApi
                 .getUserInfo(map)
-                .a(RxThreadUtlis.<UserInfoBean>rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.<UserInfoBean>rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateMineInfoAc.this;
@@ -833,7 +833,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
                         if (requestBaseBean instanceof UserInfoBean) {
                             UserInfoBean userInfoBean = (UserInfoBean) requestBaseBean;
                             setUserInfo(userInfoBean.getData());
-                            SPUtils.getInstance().put("user_info", JsonUtil.toJSONString(userInfoBean.getData()));
+                            SPUtils.getInstance().put("user_info", JSON.toJSONString(userInfoBean.getData()));
 
                         }
                     }
@@ -853,8 +853,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             RequestManager.getInstance()
                     .getApi
                     .updateUserMsg(map)
-                    .a(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return UpdateMineInfoAc.this;
@@ -893,8 +893,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
         RequestManager.getInstance()
                 .getApi
                 .updateUserMsg(map)
-                .a(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateMineInfoAc.this;
@@ -931,7 +931,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             return;
         }
         showLoading("修改中", true);
-        UserInfoBean.DataBean userInfoBBean = JsonUtil.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        UserInfoBean.DataBean userInfoBBean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (userInfoBBean != null) {
             Map<String, String> map = new HashMap<>();
             map.put("userNumber", SPUtils.getInstance().getString("user_number"));
@@ -940,8 +940,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             RequestManager.getInstance()
                     .getApi
                     .updateUserMsg(map)
-                    .a(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
-                    .a(new RequestSubscribe() {
+                    .compose(RxThreadUtlis.<RequestBaseBean>rxSchedulerHelper())
+                    .subscribe(new RequestSubscribe() {
                         @Override
                         protected BaseAc onActicty() {
                             return UpdateMineInfoAc.this;
@@ -981,7 +981,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             updateUserInfoTvShengri.setText(time);
             setRequestUserInfoB(time);
         })
-                .a().c();
+                .build().show();
 
     }
 }

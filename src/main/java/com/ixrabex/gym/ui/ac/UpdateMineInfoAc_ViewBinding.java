@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -63,132 +63,132 @@ public class UpdateMineInfoAc_ViewBinding implements Unbinder {
     View view;
     // No class is given here, so the field receives a plain View. The same holds for
     // updateUserInfoView01, 02 and 04.
-    target.gymDetailsLayoutView = b_2.a(source, R.id.gym_details_layout_view, "field 'gymDetailsLayoutView'");
-    target.gymDetailsToobarRl = b_2.a(source, R.id.gym_details_toobar_rl, "field 'gymDetailsToobarRl'", LinearLayout.class);
-    target.gymDetailsAppbar = b_2.a(source, R.id.gym_details_appbar, "field 'gymDetailsAppbar'", AppBarLayout.class);
-    target.gymDetailsBackImg = b_2.a(source, R.id.gym_details_back_img, "field 'gymDetailsBackImg'", ImageView.class);
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    target.updateUserInfoView01 = b_2.a(source, R.id.update_user_info_view_01, "field 'updateUserInfoView01'");
-    target.gymDetailsBackSha = b_2.a(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
+    target.gymDetailsLayoutView = Utils.findRequiredView(source, R.id.gym_details_layout_view, "field 'gymDetailsLayoutView'");
+    target.gymDetailsToobarRl = Utils.findRequiredViewAsType(source, R.id.gym_details_toobar_rl, "field 'gymDetailsToobarRl'", LinearLayout.class);
+    target.gymDetailsAppbar = Utils.findRequiredViewAsType(source, R.id.gym_details_appbar, "field 'gymDetailsAppbar'", AppBarLayout.class);
+    target.gymDetailsBackImg = Utils.findRequiredViewAsType(source, R.id.gym_details_back_img, "field 'gymDetailsBackImg'", ImageView.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    target.updateUserInfoView01 = Utils.findRequiredView(source, R.id.update_user_info_view_01, "field 'updateUserInfoView01'");
+    target.gymDetailsBackSha = Utils.findRequiredViewAsType(source, R.id.gym_details_back_sha, "field 'gymDetailsBackSha'", ImageView.class);
     // For clickable fields, the single looked-up view both fills the target field and receives the
     // listener, so they are always the same instance.
-    view = b_2.a(source, R.id.mine_info_head_img, "field 'mineInfoHeadImg' and method 'onViewClicked'");
-    target.mineInfoHeadImg = b_2.b(view, R.id.mine_info_head_img, "field 'mineInfoHeadImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_info_head_img, "field 'mineInfoHeadImg' and method 'onViewClicked'");
+    target.mineInfoHeadImg = Utils.castView(view, R.id.mine_info_head_img, "field 'mineInfoHeadImg'", ImageView.class);
     view2131296976 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is handed over so the shared handler can branch on its id.
         target.onViewClicked(p0);
       }
     });
-    target.updateUserInfoTouxiangTag = b_2.a(source, R.id.update_user_info_touxiang_tag, "field 'updateUserInfoTouxiangTag'", TextView.class);
-    view = b_2.a(source, R.id.update_user_info_rl_name, "field 'updateUserInfoRlName' and method 'onViewClicked'");
-    target.updateUserInfoRlName = b_2.b(view, R.id.update_user_info_rl_name, "field 'updateUserInfoRlName'", RelativeLayout.class);
+    target.updateUserInfoTouxiangTag = Utils.findRequiredViewAsType(source, R.id.update_user_info_touxiang_tag, "field 'updateUserInfoTouxiangTag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_name, "field 'updateUserInfoRlName' and method 'onViewClicked'");
+    target.updateUserInfoRlName = Utils.castView(view, R.id.update_user_info_rl_name, "field 'updateUserInfoRlName'", RelativeLayout.class);
     view2131297318 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.update_user_info_rl_sex, "field 'updateUserInfoRlSex' and method 'onViewClicked'");
-    target.updateUserInfoRlSex = b_2.b(view, R.id.update_user_info_rl_sex, "field 'updateUserInfoRlSex'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_sex, "field 'updateUserInfoRlSex' and method 'onViewClicked'");
+    target.updateUserInfoRlSex = Utils.castView(view, R.id.update_user_info_rl_sex, "field 'updateUserInfoRlSex'", RelativeLayout.class);
     view2131297322 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.update_user_info_rl_shengri, "field 'updateUserInfoRlShengri' and method 'onViewClicked'");
-    target.updateUserInfoRlShengri = b_2.b(view, R.id.update_user_info_rl_shengri, "field 'updateUserInfoRlShengri'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_shengri, "field 'updateUserInfoRlShengri' and method 'onViewClicked'");
+    target.updateUserInfoRlShengri = Utils.castView(view, R.id.update_user_info_rl_shengri, "field 'updateUserInfoRlShengri'", RelativeLayout.class);
     view2131297323 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.update_user_info_rl_jienjie, "field 'updateUserInfoRlJienjie' and method 'onViewClicked'");
-    target.updateUserInfoRlJienjie = b_2.b(view, R.id.update_user_info_rl_jienjie, "field 'updateUserInfoRlJienjie'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_jienjie, "field 'updateUserInfoRlJienjie' and method 'onViewClicked'");
+    target.updateUserInfoRlJienjie = Utils.castView(view, R.id.update_user_info_rl_jienjie, "field 'updateUserInfoRlJienjie'", RelativeLayout.class);
     view2131297317 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.updateUserInfoView02 = b_2.a(source, R.id.update_user_info_view_02, "field 'updateUserInfoView02'");
-    view = b_2.a(source, R.id.update_user_info_rl_phone, "field 'updateUserInfoRlPhone' and method 'onViewClicked'");
-    target.updateUserInfoRlPhone = b_2.b(view, R.id.update_user_info_rl_phone, "field 'updateUserInfoRlPhone'", RelativeLayout.class);
+    target.updateUserInfoView02 = Utils.findRequiredView(source, R.id.update_user_info_view_02, "field 'updateUserInfoView02'");
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_phone, "field 'updateUserInfoRlPhone' and method 'onViewClicked'");
+    target.updateUserInfoRlPhone = Utils.castView(view, R.id.update_user_info_rl_phone, "field 'updateUserInfoRlPhone'", RelativeLayout.class);
     view2131297320 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.update_user_info_rl_wx, "field 'updateUserInfoRlWx' and method 'onViewClicked'");
-    target.updateUserInfoRlWx = b_2.b(view, R.id.update_user_info_rl_wx, "field 'updateUserInfoRlWx'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_wx, "field 'updateUserInfoRlWx' and method 'onViewClicked'");
+    target.updateUserInfoRlWx = Utils.castView(view, R.id.update_user_info_rl_wx, "field 'updateUserInfoRlWx'", RelativeLayout.class);
     view2131297324 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.update_user_info_rl_qq, "field 'updateUserInfoRlQq' and method 'onViewClicked'");
-    target.updateUserInfoRlQq = b_2.b(view, R.id.update_user_info_rl_qq, "field 'updateUserInfoRlQq'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_qq, "field 'updateUserInfoRlQq' and method 'onViewClicked'");
+    target.updateUserInfoRlQq = Utils.castView(view, R.id.update_user_info_rl_qq, "field 'updateUserInfoRlQq'", RelativeLayout.class);
     view2131297321 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.update_user_info_rl_zhima, "field 'updateUserInfoRlZhima' and method 'onViewClicked'");
-    target.updateUserInfoRlZhima = b_2.b(view, R.id.update_user_info_rl_zhima, "field 'updateUserInfoRlZhima'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_zhima, "field 'updateUserInfoRlZhima' and method 'onViewClicked'");
+    target.updateUserInfoRlZhima = Utils.castView(view, R.id.update_user_info_rl_zhima, "field 'updateUserInfoRlZhima'", RelativeLayout.class);
     view2131297325 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.updateUserInfoView04 = b_2.a(source, R.id.update_user_info_view_04, "field 'updateUserInfoView04'");
-    view = b_2.a(source, R.id.update_user_info_rl_out_login, "field 'updateUserInfoRlOutLogin' and method 'onViewClicked'");
-    target.updateUserInfoRlOutLogin = b_2.b(view, R.id.update_user_info_rl_out_login, "field 'updateUserInfoRlOutLogin'", RelativeLayout.class);
+    target.updateUserInfoView04 = Utils.findRequiredView(source, R.id.update_user_info_view_04, "field 'updateUserInfoView04'");
+    view = Utils.findRequiredView(source, R.id.update_user_info_rl_out_login, "field 'updateUserInfoRlOutLogin' and method 'onViewClicked'");
+    target.updateUserInfoRlOutLogin = Utils.castView(view, R.id.update_user_info_rl_out_login, "field 'updateUserInfoRlOutLogin'", RelativeLayout.class);
     view2131297319 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These text and image fields are bound without listeners, so unbind only nulls them.
-    target.updateUserInfoTvSex = b_2.a(source, R.id.update_user_info_tv_sex, "field 'updateUserInfoTvSex'", TextView.class);
-    target.mineInfoHeadExchangeBg = b_2.a(source, R.id.mine_info_head_exchange_bg, "field 'mineInfoHeadExchangeBg'", ImageView.class);
-    target.updateMyInfoTvName = b_2.a(source, R.id.update_my_info_tv_name, "field 'updateMyInfoTvName'", TextView.class);
-    target.updateMyTvPhone = b_2.a(source, R.id.update_my_tv_phone, "field 'updateMyTvPhone'", TextView.class);
-    target.updateMyTvWechat = b_2.a(source, R.id.update_my_tv_wechat, "field 'updateMyTvWechat'", TextView.class);
-    target.updateMyTvQq = b_2.a(source, R.id.update_my_tv_qq, "field 'updateMyTvQq'", TextView.class);
-    target.updateMyTvZhima = b_2.a(source, R.id.update_my_tv_zhima, "field 'updateMyTvZhima'", TextView.class);
-    target.updateUserInfoTvShengri = b_2.a(source, R.id.update_user_info_tv_shengri, "field 'updateUserInfoTvShengri'", TextView.class);
-    target.updateMyTvZhimaImg = b_2.a(source, R.id.update_my_tv_zhima_img, "field 'updateMyTvZhimaImg'", ImageView.class);
+    target.updateUserInfoTvSex = Utils.findRequiredViewAsType(source, R.id.update_user_info_tv_sex, "field 'updateUserInfoTvSex'", TextView.class);
+    target.mineInfoHeadExchangeBg = Utils.findRequiredViewAsType(source, R.id.mine_info_head_exchange_bg, "field 'mineInfoHeadExchangeBg'", ImageView.class);
+    target.updateMyInfoTvName = Utils.findRequiredViewAsType(source, R.id.update_my_info_tv_name, "field 'updateMyInfoTvName'", TextView.class);
+    target.updateMyTvPhone = Utils.findRequiredViewAsType(source, R.id.update_my_tv_phone, "field 'updateMyTvPhone'", TextView.class);
+    target.updateMyTvWechat = Utils.findRequiredViewAsType(source, R.id.update_my_tv_wechat, "field 'updateMyTvWechat'", TextView.class);
+    target.updateMyTvQq = Utils.findRequiredViewAsType(source, R.id.update_my_tv_qq, "field 'updateMyTvQq'", TextView.class);
+    target.updateMyTvZhima = Utils.findRequiredViewAsType(source, R.id.update_my_tv_zhima, "field 'updateMyTvZhima'", TextView.class);
+    target.updateUserInfoTvShengri = Utils.findRequiredViewAsType(source, R.id.update_user_info_tv_shengri, "field 'updateUserInfoTvShengri'", TextView.class);
+    target.updateMyTvZhimaImg = Utils.findRequiredViewAsType(source, R.id.update_my_tv_zhima_img, "field 'updateMyTvZhimaImg'", ImageView.class);
     // These last two views get a listener but no field on the target. The stored copy is their
     // only reference here.
-    view = b_2.a(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gym_details_back_img_ll, "method 'onViewClicked'");
     view2131296601 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_info_head_btn_exchange_bg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_info_head_btn_exchange_bg, "method 'onViewClicked'");
     view2131296974 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -115,7 +115,7 @@ public class UpdateMineIntroAc extends BaseAc {
         showLoading("修改中", true);
         Map<String, String> map = new HashMap<>();
         map.put("str", str);
-        RequestManager.getInstance().getApi.testReview(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.testReview(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
 
             @Override
             protected BaseAc onActicty() {
@@ -159,7 +159,7 @@ public class UpdateMineIntroAc extends BaseAc {
         // sent.
         map.put("introduction", introduction);
         Log.e(TAG, "----数据----" + introduction);
-        RequestManager.getInstance().getApi.updateUserMsg(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.updateUserMsg(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
 
 
             @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
@@ -106,8 +106,8 @@ public class UpdateMineNameAc extends BaseAc {
         showLoading("修改中", true);
         Map<String, String> map = new HashMap<>();
         map.put("nickName", name);
-        RequestManager.getInstance().getApi.detectionNiceName(map).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.detectionNiceName(map).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return UpdateMineNameAc.this;
@@ -143,7 +143,7 @@ public class UpdateMineNameAc extends BaseAc {
     private void testReview(final String name) {
         Map<String, String> map = new HashMap<>();
         map.put("str", name);
-        RequestManager.getInstance().getApi.testReview(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.testReview(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return UpdateMineNameAc.this;
@@ -173,7 +173,7 @@ public class UpdateMineNameAc extends BaseAc {
     private void alterUserName(final String name) {
 
         // Without stored user info that parses to a DataBean, nothing is sent.
-        UserInfoBean.DataBean dataBean = a_2.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
+        UserInfoBean.DataBean dataBean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (dataBean == null) {
             return;
         }
@@ -184,7 +184,7 @@ public class UpdateMineNameAc extends BaseAc {
         // sent.
         map.put("nickName", name);
         Log.e(TAG, "----数据----" + name);
-        RequestManager.getInstance().getApi.updateUserMsg(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.updateUserMsg(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected BaseAc onActicty() {
                 return UpdateMineNameAc.this;

@@ -1,8 +1,8 @@
 package com.ixrabex.gym.ui.ac;
 
-import a.a.a.b.a_2;
-import a.a.d.e;
-import a.a.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +67,7 @@ public class UpdateMinePhoneAc extends BaseAc {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class UpdateMinePhoneAc extends BaseAc {
         RequestManager.getInstance()
                 .getApi
                 .checkPhone(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestScceed(RequestBaseBean data) {
                         if (data instanceof LoginBean) {
@@ -180,8 +180,8 @@ public class UpdateMinePhoneAc extends BaseAc {
         RequestManager.getInstance()
                 .getApi
                 .checkCode(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestScceed(RequestBaseBean data) {
                         if (data instanceof LoginBean) {
@@ -226,8 +226,8 @@ public class UpdateMinePhoneAc extends BaseAc {
         RequestManager.getInstance()
                 .getApi
                 .sendMsg(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     private LoginBean mLoginBean;
 
                     @Override
@@ -277,18 +277,18 @@ public class UpdateMinePhoneAc extends BaseAc {
         // The label shows count minus the tick value: tick 0 shows "重新获取(60)" and tick 59 shows
         // "重新获取(1)".
         long count = 60;
-        e_2.a(0L, (int) count, 0L, 1L, TimeUnit.SECONDS)
-                .a(a_2.a())
-                .a((e<Long>) aLong -> {
+        Observable.intervalRange(0L, (int) count, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) aLong -> {
                     // Disabling on every tick keeps the button locked while the label counts down.
                     // The second lambda restores the label and re-enables the button.
                     updateMinePhoneCode.setEnabled(false);
                     updateMinePhoneCode.setText("重新获取(" + (count - aLong) + ")");
                 })
-                .a(() -> {
+                .doOnComplete(() -> {
                     updateMinePhoneCode.setText("重新获取验证码");
                     updateMinePhoneCode.setEnabled(true);
-                }).f();
+                }).subscribe();
     }
 
     //更新用户绑定手机号信息
@@ -328,8 +328,8 @@ public class UpdateMinePhoneAc extends BaseAc {
         RequestManager.getInstance()
                 .getApi
                 .updateUserMsg(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestScceed(RequestBaseBean data) {
                         if (data instanceof UserInfoBean) {
@@ -338,7 +338,7 @@ public class UpdateMinePhoneAc extends BaseAc {
                                 ToastUtils.showShort(userInfoBean.getMsg());
                                 // The cached user_info is replaced with the returned data, so the
                                 // cache matches the server's response before the screen closes.
-                                SPUtils.getInstance().put("user_info", com.a.a.a_2.toJSONString(userInfoBean.getData()));
+                                SPUtils.getInstance().put("user_info", com.alibaba.fastjson.JSON.toJSONString(userInfoBean.getData()));
                                 finish();
                             }
                         }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -37,32 +37,32 @@ public class UpdateMinePhoneAc_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutHeadTvTitle = b_2.a(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
-    view = b_2.a(source, R.id.update_mine_phone_code, "field 'updateMinePhoneCode' and method 'onViewClicked'");
-    target.updateMinePhoneCode = b_2.b(view, R.id.update_mine_phone_code, "field 'updateMinePhoneCode'", Button.class);
+    target.layoutHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.layout_head_tv_title, "field 'layoutHeadTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.update_mine_phone_code, "field 'updateMinePhoneCode' and method 'onViewClicked'");
+    target.updateMinePhoneCode = Utils.castView(view, R.id.update_mine_phone_code, "field 'updateMinePhoneCode'", Button.class);
     updateMinePhoneCodeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.updateMinePhoneInput = b_2.a(source, R.id.update_mine_phone_input, "field 'updateMinePhoneInput'", EditText.class);
-    target.updateMineCodeInput = b_2.a(source, R.id.update_mine_code_input, "field 'updateMineCodeInput'", EditText.class);
-    target.acUpdateMinePhoneLl = b_2.a(source, R.id.ac_update_mine_phone_Ll, "field 'acUpdateMinePhoneLl'", LinearLayout.class);
-    view = b_2.a(source, R.id.update_mine_phone_ok, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
-    target.layoutHeadUpdateNameAlter = b_2.b(view, R.id.update_mine_phone_ok, "field 'layoutHeadUpdateNameAlter'", Button.class);
+    target.updateMinePhoneInput = Utils.findRequiredViewAsType(source, R.id.update_mine_phone_input, "field 'updateMinePhoneInput'", EditText.class);
+    target.updateMineCodeInput = Utils.findRequiredViewAsType(source, R.id.update_mine_code_input, "field 'updateMineCodeInput'", EditText.class);
+    target.acUpdateMinePhoneLl = Utils.findRequiredViewAsType(source, R.id.ac_update_mine_phone_Ll, "field 'acUpdateMinePhoneLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.update_mine_phone_ok, "field 'layoutHeadUpdateNameAlter' and method 'onViewClicked'");
+    target.layoutHeadUpdateNameAlter = Utils.castView(view, R.id.update_mine_phone_ok, "field 'layoutHeadUpdateNameAlter'", Button.class);
     layoutHeadUpdateNameAlterView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The back button gets only a click listener; no field keeps it.
-    view = b_2.a(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_head_btn_back, "method 'onViewClicked'");
     layoutHeadBtnBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

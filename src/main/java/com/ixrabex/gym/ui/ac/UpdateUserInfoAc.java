@@ -22,13 +22,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
-import com.c.a.a.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.meituan.android.walle.WalleChannelReader;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -105,16 +105,16 @@ public class UpdateUserInfoAc extends BaseAc {
         // wx_user_info. Setting img here lets the completion check pass without opening the avatar
         // grid.
         if (loginType == 2) {
-            userInfo = com.a.a.a_2.parseObject(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
+            userInfo = com.alibaba.fastjson.JSON.parseObject(SPUtils.getInstance().getString("wx_user_info"), WXUserInfo.class);
             if (userInfo != null) {
                 img = userInfo.getHeadimgurl();
-                e requestOptions = e.a()
-                        .a(R.mipmap.head_img)
-                        .b(R.mipmap.head_img);
-                c_2.b(mContext)
-                        .a(img)
-                        .a(requestOptions)
-                        .a(updateUserInfoHeadImg);
+                RequestOptions requestOptions = RequestOptions.circleCropTransform()
+                        .placeholder(R.mipmap.head_img)
+                        .error(R.mipmap.head_img);
+                Glide.with(mContext)
+                        .load(img)
+                        .apply(requestOptions)
+                        .into(updateUserInfoHeadImg);
                 updateUserInfoInputName.setText(userInfo.getNickname());
             }
         }
@@ -178,8 +178,8 @@ public class UpdateUserInfoAc extends BaseAc {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("nickName", mInputName);
         RequestManager.getInstance().getApi.detectionNiceName(requestParams)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return UpdateUserInfoAc.this;
@@ -215,8 +215,8 @@ public class UpdateUserInfoAc extends BaseAc {
         Map<String, String> map = new HashMap<>();
         map.put("str", s);
         RequestManager.getInstance().getApi.testReview(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateUserInfoAc.this;
@@ -262,7 +262,7 @@ public class UpdateUserInfoAc extends BaseAc {
         requestParams.put("headImg", userHeadImg.headImg);
         requestParams.put("checkCode", code);
         requestParams.put("oneLogin", "true");
-        requestParams.put("appChannel", g.a(getApplicationContext()));
+        requestParams.put("appChannel", WalleChannelReader.getChannel(getApplicationContext()));
         requestParams.put("phoneBrand", DeviceUtils.getManufacturer());
         requestParams.put("phoneType", DeviceUtils.getModel());
         // No separator is added, so an SDK version name of "9" is sent as "Android9".
@@ -270,8 +270,8 @@ public class UpdateUserInfoAc extends BaseAc {
         requestParams.put("appSystem", "Android");
 
         RequestManager.getInstance().getApi.phoneLogin(requestParams)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateUserInfoAc.this;
@@ -322,14 +322,14 @@ public class UpdateUserInfoAc extends BaseAc {
         // profile parses.
         map.put("unionid", userInfo.getUnionid());
         map.put("openId", userInfo.getOpenid());
-        map.put("appChannel", g.a(getApplicationContext()));
+        map.put("appChannel", WalleChannelReader.getChannel(getApplicationContext()));
         map.put("phoneBrand", DeviceUtils.getManufacturer());
         map.put("phoneType", DeviceUtils.getModel());
         map.put("appSystemVersion", "Android" + DeviceUtils.getSDKVersionName());
         map.put("appSystem", "Android");
         RequestManager.getInstance().getApi.weChatLogin(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateUserInfoAc.this;
@@ -371,8 +371,8 @@ public class UpdateUserInfoAc extends BaseAc {
         // Avatars are requested for the sex passed in the intent, not for the sex field.
         map.put("sex", getIntent().getStringExtra("select_sex"));
         RequestManager.getInstance().getApi.getUserHeadImg(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected BaseAc onActicty() {
                         return UpdateUserInfoAc.this;
@@ -418,13 +418,13 @@ public class UpdateUserInfoAc extends BaseAc {
             // completion check and for WeChat login.
             userHeadImg = list.get(position);
             img = list.get(position).getHeadImg();
-            e requestOptions = e.a()
-                    .a(R.mipmap.head_img)
-                    .b(R.mipmap.head_img);
-            c_2.b(mContext)
-                    .a(list.get(position).headImg)
-                    .a(requestOptions)
-                    .a(updateUserInfoHeadImg);
+            RequestOptions requestOptions = RequestOptions.circleCropTransform()
+                    .placeholder(R.mipmap.head_img)
+                    .error(R.mipmap.head_img);
+            Glide.with(mContext)
+                    .load(list.get(position).headImg)
+                    .apply(requestOptions)
+                    .into(updateUserInfoHeadImg);
             if (userHeadImg != null) {
                 dialog.dismiss();
             }
@@ -460,7 +460,7 @@ public class UpdateUserInfoAc extends BaseAc {
     private void showTimePickerDialog() {
         // The cutoff is fixed when the picker opens, not when a date is confirmed.
         Date currentDate = new Date(System.currentTimeMillis());
-        new a_2(this,
+        new TimePickerBuilder(this,
                 (date, v) -> {
                     // A future birthday is rejected and leaves any earlier choice untouched.
                     if (date.getTime() > currentDate.getTime()) {
@@ -469,13 +469,13 @@ public class UpdateUserInfoAc extends BaseAc {
                         time = AppUtli.getTime(date);
                         updateUserInfoInputTime.setText(time);
                     }
-                }).a().c();
+                }).build().show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -518,13 +518,13 @@ public class UpdateUserInfoAc extends BaseAc {
             } else {
                 holderView = (HolderView) convertView.getTag();
             }
-            e requestOptions = e.a()
-                    .a(R.mipmap.head_img)
-                    .b(R.mipmap.head_img);
-            c_2.b(mContext)
-                    .a(list.get(position).getHeadImg())
-                    .a(requestOptions)
-                    .a(holderView.img_head);
+            RequestOptions requestOptions = RequestOptions.circleCropTransform()
+                    .placeholder(R.mipmap.head_img)
+                    .error(R.mipmap.head_img);
+            Glide.with(mContext)
+                    .load(list.get(position).getHeadImg())
+                    .apply(requestOptions)
+                    .into(holderView.img_head);
             return convertView;
         }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -37,37 +37,37 @@ public class UpdateUserInfoAc_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.updateUserInfoInputName = b_2.a(source, R.id.update_user_info_input_name, "field 'updateUserInfoInputName'", EditText.class);
-        target.updateUserInfoInputTime = b_2.a(source, R.id.update_user_info_input_time, "field 'updateUserInfoInputTime'", TextView.class);
+        target.updateUserInfoInputName = Utils.findRequiredViewAsType(source, R.id.update_user_info_input_name, "field 'updateUserInfoInputName'", EditText.class);
+        target.updateUserInfoInputTime = Utils.findRequiredViewAsType(source, R.id.update_user_info_input_time, "field 'updateUserInfoInputTime'", TextView.class);
         // The head image is both a bound field and a click target, so one lookup serves both.
-        view = b_2.a(source, R.id.update_user_info_head_img, "field 'updateUserInfoHeadImg' and method 'onClick'");
-        target.updateUserInfoHeadImg = b_2.b(view, R.id.update_user_info_head_img, "field 'updateUserInfoHeadImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.update_user_info_head_img, "field 'updateUserInfoHeadImg' and method 'onClick'");
+        target.updateUserInfoHeadImg = Utils.castView(view, R.id.update_user_info_head_img, "field 'updateUserInfoHeadImg'", ImageView.class);
         view2131297313 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b_2.a(source, R.id.update_user_info_complete, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.update_user_info_complete, "method 'onClick'");
         view2131297311 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b_2.a(source, R.id.update_user_info_input_time_ll, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.update_user_info_input_time_ll, "method 'onClick'");
         view2131297316 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = b_2.a(source, R.id.update_user_info_et_input_name_ll, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.update_user_info_et_input_name_ll, "method 'onClick'");
         view2131297312 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -8,17 +8,17 @@ import android.util.Log;
 
 import butterknife.ButterKnife;
 
-import com.android.tu.loadingdialog.a_2;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.ixrabex.gym.utlis.eventbus.Event;
 import com.ixrabex.gym.utlis.eventbus.EventBusUtlis;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseAc extends AppCompatActivity {
     public Context mContext;
 
-    private a_2 loadingDailog;
+    private LoadingDailog loadingDailog;
 
     private long exitTime = 0;
 
@@ -33,7 +33,7 @@ public abstract class BaseAc extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(setLayout());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mContext = this;
         ActivityTaskManager.addActivity(this);
         initData();
@@ -46,7 +46,7 @@ public abstract class BaseAc extends AppCompatActivity {
         EventBusUtlis.unregister(mContext);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         if (event != null) {
             receiveEvent(event);
@@ -65,7 +65,7 @@ public abstract class BaseAc extends AppCompatActivity {
         }
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(Event event) {
         if (event != null) {
             receiveStickyEvent(event);
@@ -112,12 +112,12 @@ public abstract class BaseAc extends AppCompatActivity {
      * @param msg 提示信息
      */
     public void showLoading(String msg, boolean cancleAble) {
-        loadingDailog = new a_2.a_3(mContext)
-                .a(msg)
-                .a(cancleAble) // 是否可返回
-                .b(false) // 是否可触摸
-                .c(false) // 背景是否可显示
-                .a();
+        loadingDailog = new LoadingDailog.Builder(mContext)
+                .setMessage(msg)
+                .setShowMessage(cancleAble) // 是否可返回
+                .setCancelable(false) // 是否可触摸
+                .setCancelOutside(false) // 背景是否可显示
+                .create();
         loadingDailog.show();
     }
 

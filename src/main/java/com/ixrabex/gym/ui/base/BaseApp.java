@@ -6,8 +6,8 @@ import android.support.multidex.MultiDex;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.blankj.utilcode.util.Utils;
-import com.liulishuo.filedownloader.q;
-import com.tencent.bugly.crashreport.a_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -38,8 +38,8 @@ public class BaseApp extends Application {
         //注册工具类
         Utils.init(this);
         SDKInitializer.initialize(this);
-        a_2.a(getApplicationContext(), "", true);
-        q.a(this);
+        CrashReport.initCrashReport(getApplicationContext(), "", true);
+        FileDownloader.setup(this);
     }
 
     @Override

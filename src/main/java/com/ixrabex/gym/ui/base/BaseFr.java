@@ -15,13 +15,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.android.tu.loadingdialog.a_2;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.utlis.eventbus.Event;
 import com.ixrabex.gym.utlis.eventbus.EventBusUtlis;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseFr extends Fragment {
     public Context mContext;
@@ -39,7 +39,7 @@ public abstract class BaseFr extends Fragment {
      */
     public boolean isPrepared;
 
-    private a_2 loadingDailog;
+    private LoadingDailog loadingDailog;
 
     /**
      * Fragment当前状态是否可见。
@@ -74,7 +74,7 @@ public abstract class BaseFr extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        mUnBinder = ButterKnife.a(this, view);
+        mUnBinder = ButterKnife.bind(this, view);
         mInflater = onGetLayoutInflater(savedInstanceState);
         initEventAndData();
         setTitle();
@@ -122,12 +122,12 @@ public abstract class BaseFr extends Fragment {
      * @param msg 提示信息
      */
     public void showLoading(String msg, boolean cancleAble) {
-        loadingDailog = new a_2.a_3(mContext)
-                .a(msg)
-                .a(cancleAble) // 是否可返回
-                .b(false) // 是否可触摸
-                .c(false) // 背景是否可显示
-                .a();
+        loadingDailog = new LoadingDailog.Builder(mContext)
+                .setMessage(msg)
+                .setShowMessage(cancleAble) // 是否可返回
+                .setCancelable(false) // 是否可触摸
+                .setCancelOutside(false) // 背景是否可显示
+                .create();
         loadingDailog.show();
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseFr extends Fragment {
         }
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         if (event != null) {
             receiveEvent(event);
@@ -160,7 +160,7 @@ public abstract class BaseFr extends Fragment {
         }
     }
 
-    @m(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(Event event) {
         if (event != null) {
             receiveStickyEvent(event);

@@ -21,11 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -48,7 +48,7 @@ import java.util.Map;
 /**
  * 课程 类型 界面
  */
-public class CourseClassifyDetailsFr extends BaseFr implements d {
+public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreListener {
     private static final String TAG = "CourseClassifyDetailsFr";
     @BindView(R.id.course_classify_ns)
     NestedScrollView courseClassifyNs;
@@ -60,9 +60,9 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
     TextView layoutNoDataTv;
     @BindView(R.id.layout_no_data_rl)
     RelativeLayout layoutNoDataRl;
-    @BindView(R.id.classify_recycler_view)
+    @BindView(R.id.course_item_classify_item_recycler_view)
     RecyclerView mClassifyRecyclerView;//课程分类详情列表
-    @BindView(R.id.classify_refresh_layout)
+    @BindView(R.id.course_item_refreshLayout)
     SmartRefreshLayout courseItemRefreshLayout;//刷新和加载控件
     Unbinder unbinder;
     private List<CourseBean.DataBean> list = new ArrayList<>();
@@ -87,8 +87,8 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
         map.put("pageNum", page + "");
         Log.e("课程----", map.toString());
         RequestManager.getInstance().getApi.getCourseRecommendData(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -157,8 +157,8 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
         Log.e("首页--课程--分类--传参", map.toString());
         //加载 类型
         RequestManager.getInstance().getApi.getCourseTypeData(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -243,7 +243,7 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
             layoutNoDataRl.setVisibility(View.VISIBLE);
             courseClassifyNs.setVisibility(View.VISIBLE);
             //设置图片
-            c_2.b(mContext).a(Integer.valueOf(R.mipmap.vidio_icon_no)).a(layoutNoDataImg);
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.vidio_icon_no)).into(layoutNoDataImg);
             //设置view
             layoutNoDataTv.setText("暂时没有视频推荐");
             mClassifyRecyclerView.setVisibility(View.GONE);
@@ -264,10 +264,10 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
     protected void iniView() {
         if (courseItemRefreshLayout != null) {
             //设置不能进行上拉刷新
-            courseItemRefreshLayout.b(false);
+            courseItemRefreshLayout.setEnableRefresh(false);
             //在这里启用刷新和加载的事件
-            courseItemRefreshLayout.a((a_2) this);
-            courseItemRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
+            courseItemRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+            courseItemRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
         }
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         //布局构造器
@@ -303,7 +303,7 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -325,12 +325,12 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
      * @param refreshlayout
      */
     @Override
-    public void onRefresh(j refreshlayout) {
-        refreshlayout.g(1000);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh(1000);
     }
 
     @Override
-    public void onLoadMore(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         //加载页面 加1
         page++;
         //然后 判断 是哪一个 布局
@@ -351,7 +351,7 @@ public class CourseClassifyDetailsFr extends BaseFr implements d {
             }
         }
         //自动加载成功
-        refreshlayout.f(1000);
+        refreshlayout.finishLoadMore(1000);
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -29,13 +29,13 @@ public class CourseClassifyDetailsFr_ViewBinding implements Unbinder {
 
     // All seven fields are looked up in source here; unbind must null the same seven, or a field
     // keeps a view after destroy.
-    target.mClassifyRecyclerView = b_2.a(source, R.id.course_item_classify_item_recycler_view, "field 'mClassifyRecyclerView'", RecyclerView.class);
-    target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-    target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-    target.layoutNoDataBtn = b_2.a(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
-    target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
-    target.courseClassifyNs = b_2.a(source, R.id.course_classify_ns, "field 'courseClassifyNs'", NestedScrollView.class);
-    target.courseItemRefreshLayout = b_2.a(source, R.id.course_item_refreshLayout, "field 'courseItemRefreshLayout'", SmartRefreshLayout.class);
+    target.mClassifyRecyclerView = Utils.findRequiredViewAsType(source, R.id.course_item_classify_item_recycler_view, "field 'mClassifyRecyclerView'", RecyclerView.class);
+    target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    target.layoutNoDataBtn = Utils.findRequiredViewAsType(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
+    target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    target.courseClassifyNs = Utils.findRequiredViewAsType(source, R.id.course_classify_ns, "field 'courseClassifyNs'", NestedScrollView.class);
+    target.courseItemRefreshLayout = Utils.findRequiredViewAsType(source, R.id.course_item_refreshLayout, "field 'courseItemRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

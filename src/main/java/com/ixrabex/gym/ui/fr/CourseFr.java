@@ -17,13 +17,13 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.e.e;
-import com.qmuiteam.qmui.a.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -58,7 +58,7 @@ import java.util.Map;
  * Course tab: an advert banner on top, a scrollable tab strip over a pager of
  * CourseClassifyDetailsFr pages, and pull-to-refresh reloading both.
  */
-public class CourseFr extends BaseFr implements d {
+public class CourseFr extends BaseFr implements OnRefreshLoadMoreListener {
 
     private static final String TAG = "CourseFr";
     @BindView(R.id.course_banner_bgbanner)
@@ -88,7 +88,7 @@ public class CourseFr extends BaseFr implements d {
      * Set in onRefresh and null before the first refresh; the type request callbacks use it to end
      * the refresh.
      */
-    private j mRefres;//下拉刷新 自定义消失
+    private RefreshLayout mRefres;//下拉刷新 自定义消失
 
     @Override
     protected int getLayout() {
@@ -108,8 +108,8 @@ public class CourseFr extends BaseFr implements d {
         Log.e("课程--banner----", map.toString());
         RequestManager.getInstance().getApi
                 .getAdvertList(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -218,8 +218,8 @@ public class CourseFr extends BaseFr implements d {
         RequestManager.getInstance()
                 .getApi
                 .getCourseTypeList(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -235,14 +235,14 @@ public class CourseFr extends BaseFr implements d {
                     @Override
                     protected void onRequestErro(RequestBaseBean baseBean) {
                         if (mRefres != null) {
-                            mRefres.k();//刷新结束
+                            mRefres.finishRefresh();//刷新结束
                         }
                     }
 
                     @Override
                     protected void onRequestScceed(RequestBaseBean bean) {
                         if (mRefres != null) {
-                            mRefres.k();//刷新结束
+                            mRefres.finishRefresh();//刷新结束
                         }
                         if (bean instanceof CourseTypeBean) {
                             CourseTypeBean courseTypeBean = (CourseTypeBean) bean;
@@ -282,10 +282,10 @@ public class CourseFr extends BaseFr implements d {
             fragments.clear();
             for (int i = 0; i < slist.size(); i++) {
                 fragments.add(CourseClassifyDetailsFr.newInstance(slist.get(i)));
-                QMUITabSegment.e tab = new QMUITabSegment.e(
+                QMUITabSegment.Tab tab = new QMUITabSegment.Tab(
                         slist.get(i).getCourseTypeName()
                 );
-                courseItemClassifyTablayout.a(tab);
+                courseItemClassifyTablayout.addTab(tab);
 
             }
 
@@ -304,21 +304,21 @@ public class CourseFr extends BaseFr implements d {
         // 调整indicator的宽度，使它和文字一样宽
         courseItemClassifyTablayout.setIndicatorWidthAdjustContent(true);
         // 16 dp, used as the gap between tabs in scroll mode.
-        int space = c_2.a(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         courseItemClassifyTablayout.setHasIndicator(true);
         courseItemClassifyTablayout.setMode(QMUITabSegment.MODE_SCROLLABLE);
         courseItemClassifyTablayout.setDefaultSelectedColor(mContext.getResources().getColor(R.color.colorGreen_1));
         courseItemClassifyTablayout.setItemSpaceInScrollMode(space);
-        courseItemClassifyTablayout.a(courseItemClassifyViewpager, false);
+        courseItemClassifyTablayout.setupWithViewPager(courseItemClassifyViewpager, false);
         // 20 dp of horizontal padding on each side of the tab strip.
         courseItemClassifyTablayout.setPadding(ConvertUtils.dp2px(20), 0, ConvertUtils.dp2px(20), 0);
-        com.bumptech.glide.c_2.b(mContext).a(R.mipmap.course_icon_logo).a(acScrollviewHeadImgLogo);
-        courseRefreshLayout.j();
-        courseRefreshLayout.a(false);//禁止加载更多
+        com.bumptech.glide.Glide.with(mContext).load(R.mipmap.course_icon_logo).into(acScrollviewHeadImgLogo);
+        courseRefreshLayout.autoLoadMore();
+        courseRefreshLayout.setEnableLoadMore(false);//禁止加载更多
         // The casts pick the overloads that register this fragment for each listener type the
         // layout takes.
-        courseRefreshLayout.a((a_2) this);
-        courseRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
+        courseRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        courseRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
 
         // Builds the banner once with the placeholder so it has a page before the first response.
         initBanner();
@@ -350,7 +350,7 @@ public class CourseFr extends BaseFr implements d {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding runs after BaseFr has inflated the view; the unbinder is kept for onDestroyView.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -367,7 +367,7 @@ public class CourseFr extends BaseFr implements d {
     @Override
     protected void lazyLoad() {
         // Null check because lazyLoad can run when the views are not bound.
-        if (courseRefreshLayout!=null){ courseRefreshLayout.h();}//触发下拉刷新
+        if (courseRefreshLayout!=null){ courseRefreshLayout.autoRefresh();}//触发下拉刷新
 
     }
 
@@ -381,7 +381,7 @@ public class CourseFr extends BaseFr implements d {
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mRefres = refreshLayout;
         page = 1;
         getBannerData();
@@ -389,21 +389,21 @@ public class CourseFr extends BaseFr implements d {
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more is turned off in iniView, so this only answers the callback.
-        refreshLayout.f(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /*加载图片*/
     private class GlideImageLoader implements ImageLoaderInterface {
         @Override
         public void displayImage(Context context, Object path, View imageView) {
-            e requestOptions = new e()
-                    .b(R.mipmap.place_img)
-                    .a(R.mipmap.place_img)
-                    .f()
-                    .a(new GlideRoundTransform(mContext, 10));
-            com.bumptech.glide.c_2.b(mContext).a(path).a(requestOptions).a((ImageView) imageView);
+            RequestOptions requestOptions = new RequestOptions()
+                    .error(R.mipmap.place_img)
+                    .placeholder(R.mipmap.place_img)
+                    .centerCrop()
+                    .transform(new GlideRoundTransform(mContext, 10));
+            com.bumptech.glide.Glide.with(mContext).load(path).apply(requestOptions).into((ImageView) imageView);
         }
 
         @Override

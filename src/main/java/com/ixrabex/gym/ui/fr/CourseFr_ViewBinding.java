@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -30,23 +30,23 @@ public class CourseFr_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.courseItemBannerBgbanner = b_2.a(source, R.id.course_banner_bgbanner, "field 'courseItemBannerBgbanner'", Banner.class);
-    target.courseItemClassifyTablayout = b_2.a(source, R.id.course_item_classify_tablayout, "field 'courseItemClassifyTablayout'", QMUITabSegment.class);
-    target.courseItemClassifyViewpager = b_2.a(source, R.id.course_item_classify_viewpager, "field 'courseItemClassifyViewpager'", IxraBexViewPager.class);
-    target.courseRefreshLayout = b_2.a(source, R.id.course_refreshLayout, "field 'courseRefreshLayout'", SmartRefreshLayout.class);
-    target.acScrollviewHeadImgLogo = b_2.a(source, R.id.ac_scrollview_head_img_logo, "field 'acScrollviewHeadImgLogo'", ImageView.class);
+    target.courseItemBannerBgbanner = Utils.findRequiredViewAsType(source, R.id.course_banner_bgbanner, "field 'courseItemBannerBgbanner'", Banner.class);
+    target.courseItemClassifyTablayout = Utils.findRequiredViewAsType(source, R.id.course_item_classify_tablayout, "field 'courseItemClassifyTablayout'", QMUITabSegment.class);
+    target.courseItemClassifyViewpager = Utils.findRequiredViewAsType(source, R.id.course_item_classify_viewpager, "field 'courseItemClassifyViewpager'", IxraBexViewPager.class);
+    target.courseRefreshLayout = Utils.findRequiredViewAsType(source, R.id.course_refreshLayout, "field 'courseRefreshLayout'", SmartRefreshLayout.class);
+    target.acScrollviewHeadImgLogo = Utils.findRequiredViewAsType(source, R.id.ac_scrollview_head_img_logo, "field 'acScrollviewHeadImgLogo'", ImageView.class);
     // Both click views forward to the one onClick, which switches on the view id.
-    view = b_2.a(source, R.id.head_search_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.head_search_ll, "method 'onClick'");
     headSearchLlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.ac_scrollview_head_img_message, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ac_scrollview_head_img_message, "method 'onClick'");
     acScrollviewHeadImgMessageView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -46,7 +46,7 @@ import java.util.Map;
 /**
  * 类目详情列表
  */
-public class FindClassifyDetailsFr extends BaseFr implements d {
+public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreListener {
     /**
      * Views are filled by FindClassifyDetailsFr_ViewBinding and set back to null on unbind, so
      * callbacks that arrive later must null-check them.
@@ -106,8 +106,8 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
     protected void iniView() {
         showNoDataLayout();
         // Registers this fragment as both the refresh and the load-more listener.
-        findClassifyRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        findClassifyRefreshLayout.a((a_2) this);
+        findClassifyRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        findClassifyRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Two vertical staggered columns; GAP_HANDLING_NONE leaves items where they are rather
         // than moving them to close gaps.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -143,7 +143,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -160,7 +160,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
      * @param refreshLayout
      */
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before the request, which reads it when it builds its parameters.
         page++;
         if (mFrindBean != null) {
@@ -178,7 +178,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
                     break;
             }
         }
-        refreshLayout.f(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     /**
@@ -187,7 +187,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next response replace the list rather than append to it.
         page = 1;
         if (mFrindBean != null) {
@@ -203,7 +203,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
                     break;
             }
         }
-        refreshLayout.g(1000);
+        refreshLayout.finishRefresh(1000);
 
     }
 
@@ -223,8 +223,8 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
         hashMap.put("pageNum", page + "");//页码
         hashMap.put("pageSize", "10");//每页条数
         Log.e("发现--类型--" + dataBean.getName() + "----传参---", dataBean.toString());
-        RequestManager.getInstance().getApi.getFindOtherData(hashMap).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getFindOtherData(hashMap).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestScceed(RequestBaseBean baseBean) {
                         FindHotDateBean findDateBean = (FindHotDateBean) baseBean;
@@ -282,7 +282,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         map.put("launch_user", SPUtils.getInstance().getString("user_number"));
         Log.e("发现---关注-传参--", "launch_user=" + map.get("launch_user"));
-        RequestManager.getInstance().getApi.getFindAttentionFlushData(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getFindAttentionFlushData(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestScceed(RequestBaseBean baseBean) {
                 // A response that is not a PostDateBean is ignored and the view is left as it was.
@@ -329,7 +329,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         map.put("launch_user", SPUtils.getInstance().getString("user_number"));
         Log.e("发现---关注-传参--", "launch_user=" + map.get("launch_user"));
-        RequestManager.getInstance().getApi.getFollowList(map).a(RxThreadUtlis.rxSchedulerHelper()).a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getFollowList(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestScceed(RequestBaseBean baseBean) {
                 if (baseBean instanceof PostDateBean) {
@@ -377,8 +377,8 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
         hashMap.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         hashMap.put("pageNum", page + "");
         hashMap.put("pageSize", "10");
-        RequestManager.getInstance().getApi.getFindHotData(hashMap).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getFindHotData(hashMap).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestScceed(RequestBaseBean baseBean) {
                         if (baseBean instanceof FindHotDateBean) {
@@ -431,7 +431,7 @@ public class FindClassifyDetailsFr extends BaseFr implements d {
         // Only these two views are checked before use; all of them are bound and cleared together.
         if (layoutNoDataRl != null && findRecyclerView != null) {
             layoutNoDataTv.setText("暂无发现内容");
-            c_2.b(mContext).a(Integer.valueOf(R.mipmap.vidi_icon_no_1)).a(layoutNoDataImg);
+            Glide.with(mContext).load(Integer.valueOf(R.mipmap.vidi_icon_no_1)).into(layoutNoDataImg);
             layoutNoDataRl.setVisibility(View.VISIBLE);
             findRecyclerView.setVisibility(View.GONE);
         }

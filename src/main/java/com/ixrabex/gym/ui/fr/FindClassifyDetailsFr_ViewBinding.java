@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -25,11 +25,11 @@ public class FindClassifyDetailsFr_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is looked up in the inflated view by its id.
-        target.findRecyclerView = b_2.a(source, R.id.find_recycler_view, "field 'findRecyclerView'", RecyclerView.class);
-        target.findClassifyRefreshLayout = b_2.a(source, R.id.find_classify_refreshLayout, "field 'findClassifyRefreshLayout'", SmartRefreshLayout.class);
-        target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-        target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-        target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+        target.findRecyclerView = Utils.findRequiredViewAsType(source, R.id.find_recycler_view, "field 'findRecyclerView'", RecyclerView.class);
+        target.findClassifyRefreshLayout = Utils.findRequiredViewAsType(source, R.id.find_classify_refreshLayout, "field 'findClassifyRefreshLayout'", SmartRefreshLayout.class);
+        target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+        target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+        target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
     }
 
     @Override

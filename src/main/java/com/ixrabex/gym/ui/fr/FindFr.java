@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
@@ -68,12 +68,12 @@ public class FindFr extends BaseFr {
         findViewPager.setAdapter(adapter);
 
         findTablayout.setIndicatorWidthAdjustContent(true);
-        int space = c_2.a(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         findTablayout.setHasIndicator(true);
         findTablayout.setMode(0);
         findTablayout.setDefaultSelectedColor(mContext.getResources().getColor(R.color.colorGreen_1));
         findTablayout.setItemSpaceInScrollMode(space);
-        findTablayout.a(findViewPager, false);
+        findTablayout.setupWithViewPager(findViewPager, false);
         // Adds 20dp of horizontal padding on both sides of the tab strip.
         findTablayout.setPadding(ConvertUtils.dp2px(20), 0, ConvertUtils.dp2px(20), 0);
     }
@@ -103,8 +103,8 @@ public class FindFr extends BaseFr {
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         Log.e("发现type----", "传参---" + map.toString());
         RequestManager.getInstance().getApi.forumtype(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -169,7 +169,7 @@ public class FindFr extends BaseFr {
         fragments.clear();
         for (int i = 0; i < list.size(); i++) {
             fragments.add(FindClassifyDetailsFr.newInstance(list.get(i)));
-            findTablayout.a(new QMUITabSegment.e(list.get(i).getName()));
+            findTablayout.addTab(new QMUITabSegment.Tab(list.get(i).getName()));
         }
         // The adapter receives the refilled list of fragments.
         adapter.setList(fragments);
@@ -181,7 +181,7 @@ public class FindFr extends BaseFr {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The binding is created per view. It must be released in onDestroyView before the view is
         // recreated.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -206,8 +206,8 @@ public class FindFr extends BaseFr {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         RequestManager.getInstance().getApi.getUserInfo(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -230,7 +230,7 @@ public class FindFr extends BaseFr {
                             if (infoBean.getData() != null) {
                                 // The user info is cached on every successful response, whether or
                                 // not posting is allowed.
-                                SPUtils.getInstance().put("user_info", a_2.toJSONString(infoBean.getData()));
+                                SPUtils.getInstance().put("user_info", JSON.toJSONString(infoBean.getData()));
                                 // Posting opens unless isAnExcuse equals 2. In that case a dialog
                                 // shows the remaining mute days, and confirming does nothing.
                                 if (infoBean.getData().getIsAnExcuse() != 2) {

@@ -6,8 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.ixrabex.gym.R;
@@ -25,11 +25,11 @@ public class FindFr_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.findTablayout = b_2.a(source, R.id.find_tablayout, "field 'findTablayout'", QMUITabSegment.class);
-    target.findViewPager = b_2.a(source, R.id.find_view_pager, "field 'findViewPager'", ViewPager.class);
-    view = b_2.a(source, R.id.find_img_camera, "method 'onViewClicked'");
+    target.findTablayout = Utils.findRequiredViewAsType(source, R.id.find_tablayout, "field 'findTablayout'", QMUITabSegment.class);
+    target.findViewPager = Utils.findRequiredViewAsType(source, R.id.find_view_pager, "field 'findViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.find_img_camera, "method 'onViewClicked'");
     view2131296527 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

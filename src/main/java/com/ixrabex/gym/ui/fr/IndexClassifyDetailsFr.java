@@ -23,10 +23,10 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * Lists gyms for one fitness type, page by page, using stored coordinates and city.
  */
-public class IndexClassifyDetailsFr extends BaseFr implements d {
+public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreListener {
     private static final String TAG = "IndexClassifyDetailsFr";
     @BindView(R.id.view_item_recycler_view)
     RecyclerView mClassifyRecyclerView;
@@ -141,8 +141,8 @@ public class IndexClassifyDetailsFr extends BaseFr implements d {
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         Log.e("纯氧健身--数据--", map.toString());
         RequestManager.getInstance().getApi.getFitnessIndexList(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -215,9 +215,9 @@ public class IndexClassifyDetailsFr extends BaseFr implements d {
         // The empty state stays visible until the first non-empty page arrives.
         showNoData();
         if (indexRefreshLayout != null) {
-            indexRefreshLayout.b(false);//禁止下拉
-            indexRefreshLayout.a((a_2) this);
-            indexRefreshLayout.a((c_2) this);
+            indexRefreshLayout.setEnableRefresh(false);//禁止下拉
+            indexRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+            indexRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         }
         if (mClassifyRecyclerView != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext) {
@@ -268,7 +268,7 @@ public class IndexClassifyDetailsFr extends BaseFr implements d {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -280,14 +280,14 @@ public class IndexClassifyDetailsFr extends BaseFr implements d {
 
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Ends the load-more animation after 1000 ms, independent of the request.
-        refreshLayout.f(1000);
+        refreshLayout.finishLoadMore(1000);
         // Nothing happens before the first successful response, because bean is still null.
         if (bean != null) {
             // Paging continues until the list size equals the server count. With count 25 and 20
@@ -327,7 +327,7 @@ public class IndexClassifyDetailsFr extends BaseFr implements d {
             classifyDetailsNs.setVisibility(View.VISIBLE);
             classifyDetailsLl.setVisibility(View.GONE);
             layoutNoDataRl.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.b(mContext).a(Integer.valueOf(R.mipmap.home_icon_gym_no)).a(layoutNoDataImg);
+            com.bumptech.glide.Glide.with(mContext).load(Integer.valueOf(R.mipmap.home_icon_gym_no)).into(layoutNoDataImg);
             layoutNoDataTv.setText("附近暂时没有健身房");
         }
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -29,14 +29,14 @@ public class IndexClassifyDetailsFr_ViewBinding implements Unbinder {
 
     // Every field assigned here must also be nulled in unbind, or the fragment keeps stale views
     // after its view is destroyed.
-    target.mClassifyRecyclerView = b_2.a(source, R.id.view_item_recycler_view, "field 'mClassifyRecyclerView'", RecyclerView.class);
-    target.indexRefreshLayout = b_2.a(source, R.id.index_refreshLayout, "field 'indexRefreshLayout'", SmartRefreshLayout.class);
-    target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-    target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-    target.layoutNoDataBtn = b_2.a(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
-    target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
-    target.classifyDetailsLl = b_2.a(source, R.id.classify_details_ll, "field 'classifyDetailsLl'", LinearLayout.class);
-    target.classifyDetailsNs = b_2.a(source, R.id.classify_details_ns, "field 'classifyDetailsNs'", NestedScrollView.class);
+    target.mClassifyRecyclerView = Utils.findRequiredViewAsType(source, R.id.view_item_recycler_view, "field 'mClassifyRecyclerView'", RecyclerView.class);
+    target.indexRefreshLayout = Utils.findRequiredViewAsType(source, R.id.index_refreshLayout, "field 'indexRefreshLayout'", SmartRefreshLayout.class);
+    target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    target.layoutNoDataBtn = Utils.findRequiredViewAsType(source, R.id.layout_no_data_btn, "field 'layoutNoDataBtn'", Button.class);
+    target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    target.classifyDetailsLl = Utils.findRequiredViewAsType(source, R.id.classify_details_ll, "field 'classifyDetailsLl'", LinearLayout.class);
+    target.classifyDetailsNs = Utils.findRequiredViewAsType(source, R.id.classify_details_ns, "field 'classifyDetailsNs'", NestedScrollView.class);
   }
 
   @Override

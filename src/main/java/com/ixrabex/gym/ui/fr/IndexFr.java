@@ -20,17 +20,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.qmuiteam.qmui.a.c_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -70,7 +70,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * APP首页fr
  */
-public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbacks, d{
+public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbacks, OnRefreshLoadMoreListener{
 
     /**
      * Log tag shared by this fragment's log lines.
@@ -100,32 +100,32 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         indexItemClassifyViewpager.setAdapter(adapter);
 
         indexItemClassifyTablayout.setIndicatorWidthAdjustContent(true);
-        int space = c_2.a(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         indexItemClassifyTablayout.setHasIndicator(true);
 
         indexItemClassifyTablayout.setMode(0);// 可滚动模式
         indexItemClassifyTablayout.setDefaultSelectedColor(mContext.getResources().getColor(R.color.colorGreen_1));
         indexItemClassifyTablayout.setItemSpaceInScrollMode(space);
-        indexItemClassifyTablayout.a(indexItemClassifyViewpager, false);
+        indexItemClassifyTablayout.setupWithViewPager(indexItemClassifyViewpager, false);
 
         indexItemClassifyTablayout.setPadding(ConvertUtils.dp2px(20),0,ConvertUtils.dp2px(20),0);
 
 
         //判断权限
-        if(!EasyPermissions.a(mContext,perms)){
+        if(!EasyPermissions.hasPermissions(mContext,perms)){
             //没有权限 则去获取权限
-            EasyPermissions.a(getActivity(), "App正常运行需要存储权限、媒体权限、定位权限", 9999, perms);
+            EasyPermissions.requestPermissions(getActivity(), "App正常运行需要存储权限、媒体权限、定位权限", 9999, perms);
         }
 
         // initLocation runs from onPermissionsGranted only after a fresh grant. When the
         // permissions are already held, location starts from onRefresh, or from onResume when
         // select_city is true.
-        indexRefreshLayout.j();
-        indexRefreshLayout.a(false);
+        indexRefreshLayout.autoLoadMore();
+        indexRefreshLayout.setEnableLoadMore(false);
         // The same fragment is handed to the refresh layout twice, cast to two different listener
         // types.
-        indexRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
-        indexRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
+        indexRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        indexRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
         iniAdapter();
     }
 
@@ -223,7 +223,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         //调用EasyPermission框架的onRequestPermissionsResult方法哟
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }
 
@@ -316,8 +316,8 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
 
         RequestManager.getInstance().getApi
             .getCitys()
-            .a(RxThreadUtlis.rxSchedulerHelper())//切换处理线程
-            .a(new RequestSubscribe() {
+            .compose(RxThreadUtlis.rxSchedulerHelper())//切换处理线程
+            .subscribe(new RequestSubscribe() {
                 @Override
                 protected Activity onActicty() {
                     return getActivity();
@@ -415,7 +415,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
 
         return inflate;
     }
@@ -490,7 +490,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         }
 
         if(indexRefreshLayout != null){
-            indexRefreshLayout.h();
+            indexRefreshLayout.autoRefresh();
         }
     }
 
@@ -499,8 +499,8 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
      * it to 1.
      */
     @Override
-    public void onLoadMore(j refreshLayout) {
-        refreshLayout.f(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore(1000);
         page++;
     }
 
@@ -553,8 +553,8 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         Log.e("主页--4---", map.toString());
         RequestManager.getInstance().getApi
                 .getFitnessIndex(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())//切换处理线程
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())//切换处理线程
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -599,7 +599,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
                             // find it null or left over from an earlier refresh. Both success and
                             // error finish it.
                             if(mRefreshLayout != null){
-                                mRefreshLayout.k();
+                                mRefreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -612,7 +612,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
                     @Override
                     protected void onRequestErro(RequestBaseBean requestBaseBean) {
                         if(mRefreshLayout != null){
-                            mRefreshLayout.k();
+                            mRefreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -621,9 +621,9 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
 
     List<String> imgList = new ArrayList<>();
     private int page = 1;
-    private j mRefreshLayout;
+    private RefreshLayout mRefreshLayout;
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         initLocation();
         mRefreshLayout = refreshLayout;
@@ -646,7 +646,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
             for(int i = 0; i < fitnessType.size(); i++){
                 fragments.add(IndexClassifyDetailsFr.newInstance(fitnessType.get(i)));
                 if(indexItemClassifyTablayout != null){
-                    indexItemClassifyTablayout.a(new QMUITabSegment.e(fitnessType.get(i).getFitnessTypeName()));
+                    indexItemClassifyTablayout.addTab(new QMUITabSegment.Tab(fitnessType.get(i).getFitnessTypeName()));
                 }
             }
             adapter.setList(fragments);
@@ -661,7 +661,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
             return;
         }
 
-        UserInfoBean.DataBean userInfoBean = (UserInfoBean.DataBean) a_2.parseObject(SPUtils.getInstance().getString("user_info"),
+        UserInfoBean.DataBean userInfoBean = (UserInfoBean.DataBean) JSON.parseObject(SPUtils.getInstance().getString("user_info"),
                 UserInfoBean.DataBean.class);
         if(userInfoBean == null){
             return;
@@ -673,8 +673,8 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         map.put("city",city);
         RequestManager.getInstance().getApi
                 .updateUserMsg(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())//切换处理线程
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())//切换处理线程
+                .subscribe(new RequestSubscribe() {
                     @Override protected Activity onActicty() {
                         return getActivity();
                     }
@@ -683,7 +683,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
                     protected void onRequestScceed(RequestBaseBean requestBaseBean) {
                         if(requestBaseBean instanceof UserInfoBean){
                             UserInfoBean baseBean=(UserInfoBean) requestBaseBean;
-                            SPUtils.getInstance().put("user_info", a_2.toJSONString(baseBean.getData()));
+                            SPUtils.getInstance().put("user_info", JSON.toJSONString(baseBean.getData()));
                         }
                     }
 

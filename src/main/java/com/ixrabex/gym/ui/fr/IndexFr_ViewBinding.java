@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,40 +39,40 @@ public class IndexFr_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.indexAppBar = b_2.a(source, R.id.index_app_bar, "field 'indexAppBar'", AppBarLayout.class);
-    target.index2Recycler = b_2.a(source, R.id.index2_recycler, "field 'index2Recycler'", RecyclerView.class);
-    target.indexItemClassifyTablayout = b_2.a(source, R.id.index_item_classify_tablayout, "field 'indexItemClassifyTablayout'", QMUITabSegment.class);
-    target.indexItemClassifyViewpager = b_2.a(source, R.id.index_item_classify_viewpager, "field 'indexItemClassifyViewpager'", IxraBexViewPager.class);
-    target.indexRefreshLayout = b_2.a(source, R.id.index_refreshLayout, "field 'indexRefreshLayout'", SmartRefreshLayout.class);
-    view = b_2.a(source, R.id.index_tv_add, "field 'indexTvAdd' and method 'onClick'");
+    target.indexAppBar = Utils.findRequiredViewAsType(source, R.id.index_app_bar, "field 'indexAppBar'", AppBarLayout.class);
+    target.index2Recycler = Utils.findRequiredViewAsType(source, R.id.index2_recycler, "field 'index2Recycler'", RecyclerView.class);
+    target.indexItemClassifyTablayout = Utils.findRequiredViewAsType(source, R.id.index_item_classify_tablayout, "field 'indexItemClassifyTablayout'", QMUITabSegment.class);
+    target.indexItemClassifyViewpager = Utils.findRequiredViewAsType(source, R.id.index_item_classify_viewpager, "field 'indexItemClassifyViewpager'", IxraBexViewPager.class);
+    target.indexRefreshLayout = Utils.findRequiredViewAsType(source, R.id.index_refreshLayout, "field 'indexRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.index_tv_add, "field 'indexTvAdd' and method 'onClick'");
     // index_tv_add is both a bound field and a click source.
-    target.indexTvAdd = b_2.b(view, R.id.index_tv_add, "field 'indexTvAdd'", TextView.class);
+    target.indexTvAdd = Utils.castView(view, R.id.index_tv_add, "field 'indexTvAdd'", TextView.class);
     view2131296684 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.ac_scrollview_head_img_message, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ac_scrollview_head_img_message, "method 'onClick'");
     view2131296284 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.head_search_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.head_search_ll, "method 'onClick'");
     view2131296631 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.index_img_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.index_img_add, "method 'onClick'");
     view2131296656 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

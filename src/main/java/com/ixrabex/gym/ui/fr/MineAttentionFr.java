@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -75,9 +75,9 @@ public class MineAttentionFr extends BaseFr {
     @Override
     protected void iniView() {
         // Pull-to-refresh reloads the whole list. This screen has no paging.
-        mineRefreshLayout.a((c_2) refreshLayout -> {
+        mineRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             getFansList();
-            refreshLayout.g(1000);
+            refreshLayout.finishRefresh(1000);
 
 
         });
@@ -85,7 +85,7 @@ public class MineAttentionFr extends BaseFr {
         // The screen starts in the empty state, so nothing blank shows before the first response.
         minePostRy.setVisibility(View.GONE);
         layoutNoDataRl.setVisibility(View.VISIBLE);
-        com.bumptech.glide.c_2.b(mContext).a(Integer.valueOf(R.mipmap.myfollow_icon_no)).a(layoutNoDataImg);
+        com.bumptech.glide.Glide.with(mContext).load(Integer.valueOf(R.mipmap.myfollow_icon_no)).into(layoutNoDataImg);
         layoutNoDataTv.setText("您暂时还未关注");
         // Four columns. For example, 9 followed users fill three rows of 4, 4 and 1.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
@@ -116,7 +116,7 @@ public class MineAttentionFr extends BaseFr {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must come after super.onCreateView, because the views are looked up inside the
         // root view it returns.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -134,8 +134,8 @@ public class MineAttentionFr extends BaseFr {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         RequestManager.getInstance().getApi.getMyFansList(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();

@@ -20,10 +20,10 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Paged list of the user's collected posts. onRefresh below restarts the list at page 1, and
  * onLoadMore requests the next page.
  */
-public class MineCollectPostFr extends BaseFr implements d {
+public class MineCollectPostFr extends BaseFr implements OnRefreshLoadMoreListener {
     @BindView(R.id.layout_no_data_img)
     ImageView layoutNoDataImg;
     @BindView(R.id.layout_no_data_tv)
@@ -79,10 +79,10 @@ public class MineCollectPostFr extends BaseFr implements d {
 
     @Override
     protected void iniView() {
-        // This fragment is registered twice, once as a_2 and once as c_2.
-        collectRefreshLayout.a((a_2) this);
-        collectRefreshLayout.a((c_2) this);
-        com.bumptech.glide.c_2.b(mContext).a(Integer.valueOf(R.mipmap.collect_icon)).a(layoutNoDataImg);
+        // This fragment is registered twice, once as OnLoadMoreListener and once as OnRefreshListener.
+        collectRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        collectRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        com.bumptech.glide.Glide.with(mContext).load(Integer.valueOf(R.mipmap.collect_icon)).into(layoutNoDataImg);
         layoutNoDataTv.setText("收藏夹是空的");
         // The screen starts in the empty state, so nothing blank shows before the first response.
         mineCollectPostRy.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class MineCollectPostFr extends BaseFr implements d {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -130,8 +130,8 @@ public class MineCollectPostFr extends BaseFr implements d {
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
-        refreshLayout.f(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore(1000);
         // page is advanced before the request is sent. After a refresh and two load-mores,
         // pageNumber is "3".
         page++;
@@ -139,8 +139,8 @@ public class MineCollectPostFr extends BaseFr implements d {
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
-        refreshLayout.g(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(1000);
         // Going back to 1 makes the next response replace the list instead of appending to it.
         page = 1;
         getMineCollectVideo();
@@ -159,8 +159,8 @@ public class MineCollectPostFr extends BaseFr implements d {
         logMap.remove("tokenNumber");
         Log.e("收藏视频传参---", logMap.toString());
         RequestManager.getInstance().getApi.getCollections(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -21,11 +21,11 @@ public class MineCollectPostFr_ViewBinding implements Unbinder {
     public MineCollectPostFr_ViewBinding(MineCollectPostFr target, View source) {
         this.target = target;
 
-        target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-        target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-        target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
-        target.mineCollectPostRy = b_2.a(source, R.id.mine_collect_post_ry, "field 'mineCollectPostRy'", RecyclerView.class);
-        target.collectRefreshLayout = b_2.a(source, R.id.collect_refreshLayout, "field 'collectRefreshLayout'", SmartRefreshLayout.class);
+        target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+        target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+        target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+        target.mineCollectPostRy = Utils.findRequiredViewAsType(source, R.id.mine_collect_post_ry, "field 'mineCollectPostRy'", RecyclerView.class);
+        target.collectRefreshLayout = Utils.findRequiredViewAsType(source, R.id.collect_refreshLayout, "field 'collectRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

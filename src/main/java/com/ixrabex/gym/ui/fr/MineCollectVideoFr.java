@@ -20,10 +20,10 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Lists the user's collections, requested with collectType "2" and paged by page. Pull-to-refresh
  * reloads page 1 and load-more asks for the next page.
  */
-public class MineCollectVideoFr extends BaseFr implements d {
+public class MineCollectVideoFr extends BaseFr implements OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.layout_no_data_img)
@@ -72,12 +72,12 @@ public class MineCollectVideoFr extends BaseFr implements d {
     @Override
     protected void iniView() {
 
-        collectRefreshLayout.a((a_2) this);
-        collectRefreshLayout.a((c_2) this);
-        com.bumptech.glide.c_2
-                .b(mContext)
-                .a(R.mipmap.collect_icon)
-                .a(layoutNoDataImg);
+        collectRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        collectRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        com.bumptech.glide.Glide
+                .with(mContext)
+                .load(R.mipmap.collect_icon)
+                .into(layoutNoDataImg);
         layoutNoDataTv.setText("收藏夹是空的");
         // The screen starts in the empty state and switches to the list only when page 1 returns
         // at least one item.
@@ -140,7 +140,7 @@ public class MineCollectVideoFr extends BaseFr implements d {
 
         // Binding runs after super.onCreateView so the inflated view exists. The returned Unbinder
         // is released in onDestroyView.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -153,16 +153,16 @@ public class MineCollectVideoFr extends BaseFr implements d {
     }
 
     @Override
-    public void onRefresh(j refreshlayout) {
-        refreshlayout.g(1000);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh(1000);
         // Reset before requesting so the response replaces the list instead of appending.
         page=1;
         getMineCollectVideo();
     }
 
     @Override
-    public void onLoadMore(j refreshlayout) {
-        refreshlayout.f(1000);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMore(1000);
         // page advances before the request and is never rolled back. After an empty or failed
         // page, the next load-more asks for the following number.
         page++;
@@ -184,8 +184,8 @@ public class MineCollectVideoFr extends BaseFr implements d {
         logMap.remove("tokenNumber");
         Log.e("收藏视频传参---", logMap.toString());
         RequestManager.getInstance().getApi.getCollections(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestErro(RequestBaseBean errorBean) {
 

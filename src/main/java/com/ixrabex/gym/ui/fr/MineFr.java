@@ -24,10 +24,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
@@ -93,17 +93,17 @@ public class MineFr extends BaseFr {
     RelativeLayout mineMyPost;
     @BindView(R.id.mine_my_oder)
     RelativeLayout mineMyOder;
-    @BindView(R.id.mine_share_finde_ll)
+    @BindView(R.id.mine_share_finde)
     ImageView mineShareFinde;
-    @BindView(R.id.mine_follow_fans_rl)
+    @BindView(R.id.mine_follow_fans)
     ImageView mineFollowFans;
     @BindView(R.id.mine_my_collect)
     RelativeLayout mineMyCollect;
-    @BindView(R.id.mine_call_artificial_ll)
+    @BindView(R.id.mine_call_artificial)
     ImageView mineCallArtificial;
-    @BindView(R.id.mine_clean_cache_rl)
+    @BindView(R.id.mine_clean_cache)
     ImageView mineCleanCache;
-    @BindView(R.id.mine_refresh_layout)
+    @BindView(R.id.mine_refreshLayout)
     SmartRefreshLayout mineRefreshLayout;
     @BindView(R.id.mine_my_order)
     ImageView mineMyOrder;
@@ -124,9 +124,9 @@ public class MineFr extends BaseFr {
     @Override
     protected void iniView() {
         // Pull-to-refresh fetches the user info again.
-        mineRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) refreshlayout -> {
+        mineRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshlayout -> {
             getUserInfo();
-            refreshlayout.g(1000);
+            refreshlayout.finishRefresh(1000);
         });
         mineHeadTvTitle.setText("我的");
         // Cached JSON under "user_info" is shown before any network reply. A null result skips
@@ -149,8 +149,8 @@ public class MineFr extends BaseFr {
                 .getInstance()
                 .getApi
                 .getUserInfo(map)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestErro(RequestBaseBean errorBean) {
 
@@ -165,7 +165,7 @@ public class MineFr extends BaseFr {
 
                                 // Saved before drawing so the next iniView can show this data
                                 // without waiting for the request.
-                                SPUtils.getInstance().put("user_info", a_2.toJSONString(infoBean.getData()));
+                                SPUtils.getInstance().put("user_info", JSON.toJSONString(infoBean.getData()));
 
                                 setUserInfo(infoBean.getData());
                             }
@@ -198,14 +198,14 @@ public class MineFr extends BaseFr {
             AppUtli.hidePhoneNum(dataBean.getPhoneNumber().toString());
         }
 
-        e requestOptions = e.a()
-                .a(R.mipmap.head_img)
-                .b(R.mipmap.head_img);
-        c_2
-                .b(mContext)
-                .a(dataBean.getHeadImg())
-                .a(requestOptions)
-                .a(mineImgHead);
+        RequestOptions requestOptions = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.head_img)
+                .error(R.mipmap.head_img);
+        Glide
+                .with(mContext)
+                .load(dataBean.getHeadImg())
+                .apply(requestOptions)
+                .into(mineImgHead);
 
 
         //余额
@@ -214,15 +214,15 @@ public class MineFr extends BaseFr {
         //可提现金
         mineTvCanDeposit.setText("" + AppUtli.DistanceTwo(dataBean.getRedPacketMoney()));
 
-        c_2
-                .b(mContext)
-                .a(dataBean.getSesameAuth() == 0 ? R.mipmap.my_icon_zhima_no : R.mipmap.other_icon_zhi)
-                .a(mineIconZhimaImg);
+        Glide
+                .with(mContext)
+                .load(dataBean.getSesameAuth() == 0 ? R.mipmap.my_icon_zhima_no : R.mipmap.other_icon_zhi)
+                .into(mineIconZhimaImg);
 
-        c_2
-                .b(mContext)
-                .a(dataBean.getVipType() == 0 ? R.mipmap.my_icon_vip_no : R.mipmap.other_icon_vip)
-                .a(mineIconVipImg);
+        Glide
+                .with(mContext)
+                .load(dataBean.getVipType() == 0 ? R.mipmap.my_icon_vip_no : R.mipmap.other_icon_vip)
+                .into(mineIconVipImg);
         // An empty or missing phone clears the text, so a previous user's number does not stay on
         // screen.
         if (dataBean.getPhoneNumber() != null && !dataBean.getPhoneNumber().equals(""))
@@ -256,7 +256,7 @@ public class MineFr extends BaseFr {
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

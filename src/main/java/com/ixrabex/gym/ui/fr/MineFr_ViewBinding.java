@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrabex.gym.R;
@@ -65,30 +65,30 @@ public class MineFr_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mineImgHeadBg = b_2.a(source, R.id.mine_img_head_bg, "field 'mineImgHeadBg'", ImageView.class);
-    target.mineImgHead = b_2.a(source, R.id.mine_img_head, "field 'mineImgHead'", ImageView.class);
-    target.mineHeadTvTitle = b_2.a(source, R.id.mine_head_tv_title, "field 'mineHeadTvTitle'", TextView.class);
-    target.mineHeadLayoutView = b_2.a(source, R.id.mine_head_layout_view, "field 'mineHeadLayoutView'");
-    target.mineHeadToobarRl = b_2.a(source, R.id.mine_head_toobar_rl, "field 'mineHeadToobarRl'", LinearLayout.class);
-    target.mineHeadAppbar = b_2.a(source, R.id.mine_head_appbar, "field 'mineHeadAppbar'", AppBarLayout.class);
+    target.mineImgHeadBg = Utils.findRequiredViewAsType(source, R.id.mine_img_head_bg, "field 'mineImgHeadBg'", ImageView.class);
+    target.mineImgHead = Utils.findRequiredViewAsType(source, R.id.mine_img_head, "field 'mineImgHead'", ImageView.class);
+    target.mineHeadTvTitle = Utils.findRequiredViewAsType(source, R.id.mine_head_tv_title, "field 'mineHeadTvTitle'", TextView.class);
+    target.mineHeadLayoutView = Utils.findRequiredView(source, R.id.mine_head_layout_view, "field 'mineHeadLayoutView'");
+    target.mineHeadToobarRl = Utils.findRequiredViewAsType(source, R.id.mine_head_toobar_rl, "field 'mineHeadToobarRl'", LinearLayout.class);
+    target.mineHeadAppbar = Utils.findRequiredViewAsType(source, R.id.mine_head_appbar, "field 'mineHeadAppbar'", AppBarLayout.class);
     // The same view object goes into both the target field and the local field. The local copy
     // keeps the listener reachable for unbind after the target field is set to null.
-    view = b_2.a(source, R.id.mine_my_coupon, "field 'mineMyCoupon' and method 'onClick'");
-    target.mineMyCoupon = b_2.b(view, R.id.mine_my_coupon, "field 'mineMyCoupon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_my_coupon, "field 'mineMyCoupon' and method 'onClick'");
+    target.mineMyCoupon = Utils.castView(view, R.id.mine_my_coupon, "field 'mineMyCoupon'", LinearLayout.class);
     view2131231083 = view;
     // The listener calls through the constructor's final target parameter, not through
     // this.target. Clearing this.target therefore does not stop clicks, which is why unbind also
     // removes every listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_my_deposit, "field 'mineMyDeposit' and method 'onClick'");
-    target.mineMyDeposit = b_2.b(view, R.id.mine_my_deposit, "field 'mineMyDeposit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_my_deposit, "field 'mineMyDeposit' and method 'onClick'");
+    target.mineMyDeposit = Utils.castView(view, R.id.mine_my_deposit, "field 'mineMyDeposit'", LinearLayout.class);
     view2131231091 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -96,133 +96,133 @@ public class MineFr_ViewBinding implements Unbinder {
     });
     // mineMyOrder and the mineMyOder below use different ids. Only mine_my_oder gets a click
     // listener; this image view is bound as a field only.
-    target.mineMyOrder = b_2.a(source, R.id.mine_my_order, "field 'mineMyOrder'", ImageView.class);
-    view = b_2.a(source, R.id.mine_my_oder, "field 'mineMyOder' and method 'onClick'");
-    target.mineMyOder = b_2.b(view, R.id.mine_my_oder, "field 'mineMyOder'", RelativeLayout.class);
+    target.mineMyOrder = Utils.findRequiredViewAsType(source, R.id.mine_my_order, "field 'mineMyOrder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_my_oder, "field 'mineMyOder' and method 'onClick'");
+    target.mineMyOder = Utils.castView(view, R.id.mine_my_oder, "field 'mineMyOder'", RelativeLayout.class);
     view2131231085 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mineShareFinde = b_2.a(source, R.id.mine_share_finde, "field 'mineShareFinde'", ImageView.class);
-    target.mineCallArtificial = b_2.a(source, R.id.mine_call_artificial, "field 'mineCallArtificial'", ImageView.class);
+    target.mineShareFinde = Utils.findRequiredViewAsType(source, R.id.mine_share_finde, "field 'mineShareFinde'", ImageView.class);
+    target.mineCallArtificial = Utils.findRequiredViewAsType(source, R.id.mine_call_artificial, "field 'mineCallArtificial'", ImageView.class);
     // mine_my_collection is the image field; the clickable view is mine_my_collect below.
-    target.mineMyCollection = b_2.a(source, R.id.mine_my_collection, "field 'mineMyCollection'", ImageView.class);
-    view = b_2.a(source, R.id.mine_my_collect, "field 'mineMyCollect' and method 'onClick'");
-    target.mineMyCollect = b_2.b(view, R.id.mine_my_collect, "field 'mineMyCollect'", RelativeLayout.class);
+    target.mineMyCollection = Utils.findRequiredViewAsType(source, R.id.mine_my_collection, "field 'mineMyCollection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_my_collect, "field 'mineMyCollect' and method 'onClick'");
+    target.mineMyCollect = Utils.castView(view, R.id.mine_my_collect, "field 'mineMyCollect'", RelativeLayout.class);
     view2131231082 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_my_post, "field 'mineMyPost' and method 'onClick'");
-    target.mineMyPost = b_2.b(view, R.id.mine_my_post, "field 'mineMyPost'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_my_post, "field 'mineMyPost' and method 'onClick'");
+    target.mineMyPost = Utils.castView(view, R.id.mine_my_post, "field 'mineMyPost'", RelativeLayout.class);
     view2131231084 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mineFollowFans = b_2.a(source, R.id.mine_follow_fans, "field 'mineFollowFans'", ImageView.class);
-    target.mineCleanCache = b_2.a(source, R.id.mine_clean_cache, "field 'mineCleanCache'", ImageView.class);
-    target.mineSlimming = b_2.a(source, R.id.mine_slimming, "field 'mineSlimming'", ImageView.class);
-    target.mineTvUserName = b_2.a(source, R.id.mine_tv_user_name, "field 'mineTvUserName'", TextView.class);
-    target.mineTvUserPhone = b_2.a(source, R.id.mine_tv_user_phone, "field 'mineTvUserPhone'", TextView.class);
-    target.mineTvBalance = b_2.a(source, R.id.mine_tv_balance, "field 'mineTvBalance'", TextView.class);
-    target.mineTvCanDeposit = b_2.a(source, R.id.mine_tv_can_deposit, "field 'mineTvCanDeposit'", TextView.class);
-    view = b_2.a(source, R.id.mine_icon_zhima_img, "field 'mineIconZhimaImg' and method 'onClick'");
-    target.mineIconZhimaImg = b_2.b(view, R.id.mine_icon_zhima_img, "field 'mineIconZhimaImg'", ImageView.class);
+    target.mineFollowFans = Utils.findRequiredViewAsType(source, R.id.mine_follow_fans, "field 'mineFollowFans'", ImageView.class);
+    target.mineCleanCache = Utils.findRequiredViewAsType(source, R.id.mine_clean_cache, "field 'mineCleanCache'", ImageView.class);
+    target.mineSlimming = Utils.findRequiredViewAsType(source, R.id.mine_slimming, "field 'mineSlimming'", ImageView.class);
+    target.mineTvUserName = Utils.findRequiredViewAsType(source, R.id.mine_tv_user_name, "field 'mineTvUserName'", TextView.class);
+    target.mineTvUserPhone = Utils.findRequiredViewAsType(source, R.id.mine_tv_user_phone, "field 'mineTvUserPhone'", TextView.class);
+    target.mineTvBalance = Utils.findRequiredViewAsType(source, R.id.mine_tv_balance, "field 'mineTvBalance'", TextView.class);
+    target.mineTvCanDeposit = Utils.findRequiredViewAsType(source, R.id.mine_tv_can_deposit, "field 'mineTvCanDeposit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_icon_zhima_img, "field 'mineIconZhimaImg' and method 'onClick'");
+    target.mineIconZhimaImg = Utils.castView(view, R.id.mine_icon_zhima_img, "field 'mineIconZhimaImg'", ImageView.class);
     view2131231101 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mineIconVipImg = b_2.a(source, R.id.mine_icon_vip_img, "field 'mineIconVipImg'", ImageView.class);
-    target.mineRefreshLayout = b_2.a(source, R.id.mine_refreshLayout, "field 'mineRefreshLayout'", SmartRefreshLayout.class);
+    target.mineIconVipImg = Utils.findRequiredViewAsType(source, R.id.mine_icon_vip_img, "field 'mineIconVipImg'", ImageView.class);
+    target.mineRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mine_refreshLayout, "field 'mineRefreshLayout'", SmartRefreshLayout.class);
     // From here on the views have a listener but no field on the target, so the local field is
     // their only reference.
-    view = b_2.a(source, R.id.mine_head_update_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_head_update_info, "method 'onClick'");
     view2131231089 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_my_recharge, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_my_recharge, "method 'onClick'");
     view2131231090 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_share_finde_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_share_finde_ll, "method 'onClick'");
     view2131231100 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_call_artificial_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_call_artificial_ll, "method 'onClick'");
     view2131231088 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_follow_fans_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_follow_fans_rl, "method 'onClick'");
     view2131231081 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_about_me_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_about_me_rl, "method 'onClick'");
     view2131231078 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_clean_cache_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_clean_cache_rl, "method 'onClick'");
     view2131231099 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_my_vip, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_my_vip, "method 'onClick'");
     view2131231103 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_ll_shopping, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_ll_shopping, "method 'onClick'");
     view2131231105 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.mine_ll_game, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mine_ll_game, "method 'onClick'");
     view2131231075 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestBaseBean;
 import com.ixrabex.gym.request.RequestManager;
@@ -43,7 +43,7 @@ import java.util.Map;
  *
  */
 
-public class MinePostFr extends BaseFr implements d {
+public class MinePostFr extends BaseFr implements OnRefreshLoadMoreListener {
 
     /**
      * Set in onCreateView and released in onDestroyView.
@@ -81,14 +81,14 @@ public class MinePostFr extends BaseFr implements d {
     @Override
     protected void iniView() {
         // This fragment is passed in as the handler. Its onRefresh below requests the posts again.
-        mineRefreshLayout.a(false);
-        mineRefreshLayout.a(this);
+        mineRefreshLayout.setEnableLoadMore(false);
+        mineRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The no-data view is shown first. It switches to the list only when a response carries at
         // least one post.
         minePostRy.setVisibility(View.GONE);
         layoutNoDataRl.setVisibility(View.VISIBLE);
-        c_2.b(mContext).a(Integer.valueOf(R.mipmap.mypost_icon_no)).a(layoutNoDataImg);
+        Glide.with(mContext).load(Integer.valueOf(R.mipmap.mypost_icon_no)).into(layoutNoDataImg);
         layoutNoDataTv.setText("您暂时未发布帖子");
 
 
@@ -123,8 +123,8 @@ public class MinePostFr extends BaseFr implements d {
         mp.put("UserNumberTo", SPUtils.getInstance().getString("user_number"));
         mp.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
         Log.e("我的发帖--传参--", mp.toString());
-        RequestManager.getInstance().getApi.getMyPost(mp).a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+        RequestManager.getInstance().getApi.getMyPost(mp).compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
 
                     @Override
                     protected Activity onActicty() {
@@ -181,7 +181,7 @@ public class MinePostFr extends BaseFr implements d {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The binder is kept so onDestroyView can clear the bound views.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -197,14 +197,14 @@ public class MinePostFr extends BaseFr implements d {
      * non-empty.
      */
     @Override
-    public void onRefresh(j refreshlayout) {
-        refreshlayout.g(1000);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh(1000);
         getMyPost();
 
     }
 
     @Override
-    public void onLoadMore(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.ui.base.BaseFr;
 
@@ -54,7 +54,7 @@ public class MinePostVideoFr extends BaseFr {
     protected void iniView() {
         minePostVideoRy.setVisibility(View.GONE);
         layoutNoDataRl.setVisibility(View.VISIBLE);
-        c_2.b(mContext).a(Integer.valueOf(R.mipmap.mypost_icon_no)).a(layoutNoDataImg);
+        Glide.with(mContext).load(Integer.valueOf(R.mipmap.mypost_icon_no)).into(layoutNoDataImg);
         layoutNoDataTv.setText("您暂时未发布视频");
 
 
@@ -79,7 +79,7 @@ public class MinePostVideoFr extends BaseFr {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // The binder is kept so onDestroyView can clear the bound views.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.ixrabex.gym.R;
 
@@ -23,10 +23,10 @@ public class MinePostVideoFr_ViewBinding implements Unbinder {
   public MinePostVideoFr_ViewBinding(MinePostVideoFr target, View source) {
     this.target = target;
 
-    target.minePostVideoRy = b_2.a(source, R.id.mine_post_video_ry, "field 'minePostVideoRy'", RecyclerView.class);
-    target.layoutNoDataImg = b_2.a(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
-    target.layoutNoDataTv = b_2.a(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
-    target.layoutNoDataRl = b_2.a(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
+    target.minePostVideoRy = Utils.findRequiredViewAsType(source, R.id.mine_post_video_ry, "field 'minePostVideoRy'", RecyclerView.class);
+    target.layoutNoDataImg = Utils.findRequiredViewAsType(source, R.id.layout_no_data_img, "field 'layoutNoDataImg'", ImageView.class);
+    target.layoutNoDataTv = Utils.findRequiredViewAsType(source, R.id.layout_no_data_tv, "field 'layoutNoDataTv'", TextView.class);
+    target.layoutNoDataRl = Utils.findRequiredViewAsType(source, R.id.layout_no_data_rl, "field 'layoutNoDataRl'", RelativeLayout.class);
   }
 
   @Override

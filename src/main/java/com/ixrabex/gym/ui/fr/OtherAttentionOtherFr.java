@@ -82,9 +82,9 @@ public class OtherAttentionOtherFr extends BaseFr {
         minePostRy.setLayoutManager(gridLayoutManager);
         attentionMineAapter=new MineAttentionMineAapter(R.layout.item_att,list,mContext);
         minePostRy.setAdapter(attentionMineAapter);
-        attentionMineAapter.setOnClickItem(new MineAttentionMineAapter.setOnClickItem() {
+        attentionMineAapter.setOnClickItem(new MineAttentionMineAapter.OnClickItem() {
             @Override
-            public void setOnClickItem(FansBean.DataBean dataBean) {
+            public void onClickItem(FansBean.DataBean dataBean) {
                 Intent intent=new Intent(getActivity(), OtherUserInfoAc.class);
                 // The clicked user's number goes to the profile screen under this key.
                 intent.putExtra("other_info_number",dataBean.getUserNumber());

@@ -84,9 +84,9 @@ public class OtherPostFr extends BaseFr {
         minePostRy.setLayoutManager(gridLayoutManager);
         adapter=new OtherFindAdapter(mContext,list,getActivity());
         minePostRy.setAdapter(adapter);
-        adapter.setOnClickItem(new OtherFindAdapter.setOnClickItem() {
+        adapter.setOnClickItem(new OtherFindAdapter.OnClickItem() {
             @Override
-            public void setOnClickItem(FindHotDateBean.DataBean.DataListBean dataBean, Bitmap bitmap) {
+            public void onClickItem(FindHotDateBean.DataBean.DataListBean dataBean, Bitmap bitmap) {
                 Intent intent=new Intent(getActivity(), FindDeatlisAc.class);
                 // The forum number is passed as a string.
                 intent.putExtra("find_classify_details_data",""+dataBean.getForumNumber());

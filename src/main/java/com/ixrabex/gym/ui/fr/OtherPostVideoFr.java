@@ -81,9 +81,9 @@ public class OtherPostVideoFr extends BaseFr {
         minePostVideoRy.setLayoutManager(linearLayoutManager);
         videoAdapter=new OtherCourseAdapter(R.layout.item_course_classify_details,list,mContext);
         minePostVideoRy.setAdapter(videoAdapter);
-        videoAdapter.setOnClickItem(new OtherCourseAdapter.setOnClickItem() {
+        videoAdapter.setOnClickItem(new OtherCourseAdapter.OnClickItem() {
             @Override
-            public void setOnClickItem(OtherPostVideoBean.DataBean dataBean) {
+            public void onClickItem(OtherPostVideoBean.DataBean dataBean) {
                 Intent intent=new Intent(getActivity(), CourseDetailsAc.class);
                 // The course number is passed as a string under the key the detail screen reads.
                 intent.putExtra("course_detalis_id",""+dataBean.getCourse_number());

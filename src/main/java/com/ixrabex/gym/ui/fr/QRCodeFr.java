@@ -78,9 +78,9 @@ public class QRCodeFr extends BaseFr {
 
     //调取二维码
     private void openQRCode() {
-        qrCode.d();
-        qrCode.b();
-        qrCode.f();
+        qrCode.startCamera();
+        qrCode.showScanRect();
+        qrCode.startSpot();
     }
 
     //扫描震动提示
@@ -93,7 +93,7 @@ public class QRCodeFr extends BaseFr {
      * Static nested class that holds an explicit reference to the fragment instead of capturing it
      * implicitly.
      */
-    private static class ScanResultListener implements QRCodeView.a_2 {
+    private static class ScanResultListener implements QRCodeView.Delegate {
         final QRCodeFr fragment;
 
         ScanResultListener(QRCodeFr fragment) {
@@ -103,7 +103,7 @@ public class QRCodeFr extends BaseFr {
         @Override
         public void onScanQRCodeSuccess(String result) {
             // A null result or text without the marker shows the error dialog, and its OK button
-            // calls qrCode.f() again.
+            // calls qrCode.startSpot() again.
             if (result != null) {
                 fragment.vibrate();
                 // Only the text after the first "fitnessNumber=" is used, e.g.
@@ -125,7 +125,7 @@ public class QRCodeFr extends BaseFr {
                     DialogUtils.showOrderPayErroDialog(fragment.mContext, "无法解析该健身房二维码", "确定", new DialogUtils.OnPayErroDailog() {
                         @Override
                         public void onPayErroDailogOk() {
-                            fragment.qrCode.f();
+                            fragment.qrCode.startSpot();
                         }
                     });
                 }
@@ -133,7 +133,7 @@ public class QRCodeFr extends BaseFr {
                 DialogUtils.showOrderPayErroDialog(fragment.mContext, "无法解析该健身房二维码", "确定", new DialogUtils.OnPayErroDailog() {
                     @Override
                     public void onPayErroDailogOk() {
-                        fragment.qrCode.f();
+                        fragment.qrCode.startSpot();
                     }
                 });
             }
@@ -159,8 +159,8 @@ public class QRCodeFr extends BaseFr {
         RequestManager.getInstance()
                 .getApi
                 .getQRCodeOrder(params)
-                .a(RxThreadUtlis.rxSchedulerHelper())
-                .a(new RequestSubscribe() {
+                .compose(RxThreadUtlis.rxSchedulerHelper())
+                .subscribe(new RequestSubscribe() {
                     @Override
                     protected Activity onActicty() {
                         return getActivity();
@@ -174,7 +174,7 @@ public class QRCodeFr extends BaseFr {
                     @Override
                     protected void onRequestErro(RequestBaseBean response) {
                         // The error path only logs and hides the loading and does not call
-                        // qrCode.f().
+                        // qrCode.startSpot().
                         Log.e("数据", response.getMsg());
                         dismissLoading();
                     }
@@ -218,17 +218,17 @@ public class QRCodeFr extends BaseFr {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // qrCode is bound into the view that the base class returns.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     /**
-     * qrCode.i() must run before unbind, because unbind sets qrCode to null.
+     * qrCode.onDestroy() must run before unbind, because unbind sets qrCode to null.
      */
     @Override
     public void onDestroy() {
         if (qrCode != null) {
-            qrCode.i();
+            qrCode.onDestroy();
         }
         super.onDestroy();
         // A second unbind throws IllegalStateException, so this must run once per binding.
@@ -252,7 +252,7 @@ public class QRCodeFr extends BaseFr {
     public void onStop() {
         // qrCode is null after unbind, so it is checked here.
         if (qrCode != null) {
-            qrCode.e();
+            qrCode.stopCamera();
         }
 
         super.onStop();

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -21,7 +21,7 @@ public class QRCodeFr_ViewBinding implements Unbinder {
   public QRCodeFr_ViewBinding(QRCodeFr target, View source) {
     this.target = target;
 
-    target.qrCode = b_2.a(source, R.id.ac_qrcode, "field 'qrCode'", ZXingView.class);
+    target.qrCode = Utils.findRequiredViewAsType(source, R.id.ac_qrcode, "field 'qrCode'", ZXingView.class);
   }
 
   @Override

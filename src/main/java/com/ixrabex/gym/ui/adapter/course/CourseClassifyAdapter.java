@@ -3,8 +3,8 @@ package com.ixrabex.gym.ui.adapter.course;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -26,10 +26,10 @@ public class CourseClassifyAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // 图片加载选项(圆角)
-        e mOptions = new e()
-                .f()
-                .a(new GlideRoundTransform(mContext, 5));
+        RequestOptions mOptions = new RequestOptions()
+                .centerCrop()
+                .transform(new GlideRoundTransform(mContext, 5));
 
-        c_2.b(mContext).a(Integer.valueOf(R.drawable.list_bg)).a(mOptions).a((ImageView) helper.getView(R.id.course_item_img));
+        Glide.with(mContext).load(Integer.valueOf(R.drawable.list_bg)).apply(mOptions).into((ImageView) helper.getView(R.id.course_item_img));
     }
 }

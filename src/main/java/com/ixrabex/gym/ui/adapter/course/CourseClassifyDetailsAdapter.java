@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -33,13 +33,13 @@ public class CourseClassifyDetailsAdapter extends BaseQuickAdapter<CourseBean.Da
     private void boxBigHolderView(BaseViewHolder helper, final CourseBean.DataBean item) {
         // Both box layouts bind the same course fields under different view ids. convert picks
         // which box is visible.
-        e mOptions = new e()
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img)
-                .f()
-                .a(new GlideRoundTransform(mContext, 5));
-        c_2.b(mContext).a(item.getCourseImg()).a(mOptions)
-                .a((ImageView) helper.getView(R.id.item_course_classify_details_box_big_img));
+        RequestOptions mOptions = new RequestOptions()
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img)
+                .centerCrop()
+                .transform(new GlideRoundTransform(mContext, 5));
+        Glide.with(mContext).load(item.getCourseImg()).apply(mOptions)
+                .into((ImageView) helper.getView(R.id.item_course_classify_details_box_big_img));
         helper.setText(R.id.item_course_classify_details_box_big_tv_like,item.getCoursePraise() + "");
         // The play count gets the 次 suffix, so 120 shows as 120次. The other counts are plain
         // numbers.
@@ -58,13 +58,13 @@ public class CourseClassifyDetailsAdapter extends BaseQuickAdapter<CourseBean.Da
     // 获取box视图(课程短)
     private void boxSmallHolderView(BaseViewHolder helper, final CourseBean.DataBean item) {
 
-        e mOptions = new e()
-                .f()
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img)
-                .a(new GlideRoundTransform(mContext, 5));
-        c_2.b(mContext).a(item.getCourseImg()).a(mOptions)
-                .a((ImageView) helper.getView(R.id.item_course_classify_details_box_small_img));
+        RequestOptions mOptions = new RequestOptions()
+                .centerCrop()
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img)
+                .transform(new GlideRoundTransform(mContext, 5));
+        Glide.with(mContext).load(item.getCourseImg()).apply(mOptions)
+                .into((ImageView) helper.getView(R.id.item_course_classify_details_box_small_img));
         helper.setText(R.id.item_course_classify_details_box_small_tv_like, item.getCoursePraise() + "");
         helper.setText(R.id.item_course_classify_details_box_small_tv_video, item.getCoursePlay() + "次");
         helper.setText(R.id.item_course_classify_details_box_small_tv_title, item.getCourseTitle() + "");

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -28,12 +28,12 @@ public class CourseDetailsAdapter extends BaseQuickAdapter<CourseDetalisBean.Dat
     @Override
     protected void convert(BaseViewHolder helper, final CourseDetalisBean.DataBean item) {
         // The corner radius is 10 here, against 5 in the course list adapters.
-        e mOptions = new e()
-                .f()
-                .a(new GlideRoundTransform(mContext, 10))
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img);
-        c_2.b(mContext).a(item.getClassHeadUrl()).a(mOptions).a((ImageView) helper.getView(R.id.item_course_img));
+        RequestOptions mOptions = new RequestOptions()
+                .centerCrop()
+                .transform(new GlideRoundTransform(mContext, 10))
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img);
+        Glide.with(mContext).load(item.getClassHeadUrl()).apply(mOptions).into((ImageView) helper.getView(R.id.item_course_img));
         // The listener is looked up when the row is tapped, so setOnClickItem may come after
         // binding.
         helper.setOnClickListener(R.id.item_course_details_ll, v -> {

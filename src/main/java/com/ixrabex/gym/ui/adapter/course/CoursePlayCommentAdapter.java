@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -48,13 +48,13 @@ public class CoursePlayCommentAdapter extends BaseQuickAdapter<CourseVideoCommen
             // found_icon_de_go.
             if (likeList != null) {
                 if (likeList.size() == 0) {
-                    c_2.b(mContext).a(Integer.valueOf(R.mipmap.found_icon_de_go)).a((ImageView) helper.getView(R.id.item_course_play_comment_like_img));
+                    Glide.with(mContext).load(Integer.valueOf(R.mipmap.found_icon_de_go)).into((ImageView) helper.getView(R.id.item_course_play_comment_like_img));
                 } else {
                     for (int i = 0; i < likeList.size(); i++) {
                         // The Integer unboxes here, so the values compare by number, not by
                         // reference.
                         if (likeList.get(i) == helper.getPosition()) {
-                            c_2.b(mContext).a(Integer.valueOf(R.mipmap.course_icon_de_tv_good_se)).a((ImageView) helper.getView(R.id.item_course_play_comment_like_img));
+                            Glide.with(mContext).load(Integer.valueOf(R.mipmap.course_icon_de_tv_good_se)).into((ImageView) helper.getView(R.id.item_course_play_comment_like_img));
                             // When getIsPraise is 0, the shown count is raised by one on the
                             // client, so 12 shows as 13. Any other value keeps the count from the
                             // data.
@@ -70,10 +70,10 @@ public class CoursePlayCommentAdapter extends BaseQuickAdapter<CourseVideoCommen
                 }
             });
             // 头像加载选项
-            e options = e.a()
-                    .b(R.mipmap.head_img)
-                    .a(R.mipmap.head_img);
-            c_2.b(mContext).a(item.getHeadImg()).a(options).a((ImageView) helper.getView(R.id.item_course_play_comment_touxiang));
+            RequestOptions options = RequestOptions.circleCropTransform()
+                    .error(R.mipmap.head_img)
+                    .placeholder(R.mipmap.head_img);
+            Glide.with(mContext).load(item.getHeadImg()).apply(options).into((ImageView) helper.getView(R.id.item_course_play_comment_touxiang));
             helper.setText(R.id.item_course_play_comment_tv_name, item.getNickName());
             helper.setText(R.id.item_course_play_comment_time, item.getCommentList().getCommentTime());
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -34,13 +34,13 @@ public class CourseSearchAdapter extends BaseQuickAdapter<CourseBean.DataBean, B
     protected void convert(BaseViewHolder helper, final CourseBean.DataBean item) {
 
         // The corners are rounded with radius 5, the same as in the course lists.
-        e mOptions = new e()
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img)
-                .f()
-                .a(new GlideRoundTransform(mContext, 5));
-        c_2.b(mContext).a(item.getCourseImg()).a(mOptions)
-                .a((ImageView) helper.getView(R.id.item_course_classify_details_search_img));
+        RequestOptions mOptions = new RequestOptions()
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img)
+                .centerCrop()
+                .transform(new GlideRoundTransform(mContext, 5));
+        Glide.with(mContext).load(item.getCourseImg()).apply(mOptions)
+                .into((ImageView) helper.getView(R.id.item_course_classify_details_search_img));
         helper.setText(R.id.item_course_classify_details_search_tv_like, item.getCoursePraise() + "");
         // Unlike the other course lists, the play count has no 次 suffix.
         helper.setText(R.id.item_course_classify_details_search_tv_video, item.getCoursePlay() + "");

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -31,13 +31,13 @@ public class CourseSearchDetailsAdapter extends BaseQuickAdapter<CourseSeacherDe
 
     @Override
     protected void convert(BaseViewHolder helper, final CourseSeacherDetalisBean.DataBean.DataListBean item) {
-        e mOptions = new e()
-                .f()
-                .a(new GlideRoundTransform(mContext, 10))
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img);
+        RequestOptions mOptions = new RequestOptions()
+                .centerCrop()
+                .transform(new GlideRoundTransform(mContext, 10))
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img);
         // The radius of 10 matches CourseDetailsAdapter.
-        c_2.b(mContext).a(item.getClassHeadUrl()).a(mOptions).a((ImageView) helper.getView(R.id.item_course_img));
+        Glide.with(mContext).load(item.getClassHeadUrl()).apply(mOptions).into((ImageView) helper.getView(R.id.item_course_img));
         helper.setOnClickListener(R.id.item_course_details_ll, v -> {
             if (onClickItem != null) {
                 onClickItem.onClickItem(item);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -33,13 +33,13 @@ public class OtherCourseAdapter extends BaseQuickAdapter<OtherPostVideoBean.Data
     private void boxBigHolderView(BaseViewHolder helper, final OtherPostVideoBean.DataBean item) {
         // The box views get no listeners of their own. Taps are taken only on
         // item_course_other_user, in convert.
-        e mOptions = new e()
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img)
-                .f()
-                .a(new GlideRoundTransform(mContext, 5));
-        c_2.b(mContext).a(item.getCourse_img()).a(mOptions)
-                .a((ImageView) helper.getView(R.id.item_course_classify_details_box_big_img));
+        RequestOptions mOptions = new RequestOptions()
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img)
+                .centerCrop()
+                .transform(new GlideRoundTransform(mContext, 5));
+        Glide.with(mContext).load(item.getCourse_img()).apply(mOptions)
+                .into((ImageView) helper.getView(R.id.item_course_classify_details_box_big_img));
         helper.setText(R.id.item_course_classify_details_box_big_tv_like, item.getCourse_praise() + "");
         // The play count gets the 次 suffix, so 45 shows as 45次. The other counts are plain
         // numbers.
@@ -51,13 +51,13 @@ public class OtherCourseAdapter extends BaseQuickAdapter<OtherPostVideoBean.Data
     // 获取box视图(课程短)
     private void boxSmallHolderView(BaseViewHolder helper, final OtherPostVideoBean.DataBean item) {
 
-        e mOptions = new e()
-                .f()
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img)
-                .a(new GlideRoundTransform(mContext, 5));
-        c_2.b(mContext).a(item.getCourse_img()).a(mOptions)
-                .a((ImageView) helper.getView(R.id.item_course_classify_details_box_small_img));
+        RequestOptions mOptions = new RequestOptions()
+                .centerCrop()
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img)
+                .transform(new GlideRoundTransform(mContext, 5));
+        Glide.with(mContext).load(item.getCourse_img()).apply(mOptions)
+                .into((ImageView) helper.getView(R.id.item_course_classify_details_box_small_img));
         helper.setText(R.id.item_course_classify_details_box_small_tv_like, item.getCourse_praise() + "");
         helper.setText(R.id.item_course_classify_details_box_small_tv_video, item.getCourse_play() + "次");
         helper.setText(R.id.item_course_classify_details_box_small_tv_title, item.getCourse_title() + "");

@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
-import com.bumptech.glide.load.b.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestToBean;
 import com.ixrabex.gym.request.modle.FindHotDateBean;
@@ -153,11 +153,11 @@ public class FindClassifyDetailsAdapter extends RecyclerView.Adapter<FindClassif
      * @param position
      */
     private void setVideoImg(ViewHolder holder, int position) {
-        e options = new e().b(i.e).b(true).a(R.mipmap.place_img).b(R.mipmap.place_img);
-        c_2.b(mContext)
-                .a(dataBeans.get(position).getMediaList().get(0).getFirstImg())
-                .a(options)
-                .a(holder.find_item_img_item_img_2);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).placeholder(R.mipmap.place_img).error(R.mipmap.place_img);
+        Glide.with(mContext)
+                .load(dataBeans.get(position).getMediaList().get(0).getFirstImg())
+                .apply(options)
+                .into(holder.find_item_img_item_img_2);
 
         // In type 1 the "user_info" preference is read and parsed on every bind. When parsing
         // gives null, the avatar and name are not set, so they keep what the recycled holder
@@ -167,19 +167,19 @@ public class FindClassifyDetailsAdapter extends RecyclerView.Adapter<FindClassif
             UserInfoBean.DataBean data = (UserInfoBean.DataBean) RequestToBean.GsonToBean(string, UserInfoBean.DataBean.class);
             if (data != null) {
                 // 头像 名字
-                e options21 = e.a().a(R.mipmap.head_img).b(R.mipmap.head_img).b(i.e).b(true);
-                c_2.b(mContext)
-                        .a(data.getHeadImg())
-                        .a(options21)
-                        .a(holder.find_item_img_touxiang_2);
+                RequestOptions options21 = RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
+                Glide.with(mContext)
+                        .load(data.getHeadImg())
+                        .apply(options21)
+                        .into(holder.find_item_img_touxiang_2);
                 holder.find_item_img_touxiang_name_2.setText(data.getNickName());
             }
         } else {
-            e options2 = e.a().a(R.mipmap.head_img).b(R.mipmap.head_img).b(i.e).b(true);
-            c_2.b(mContext)
-                    .a(dataBeans.get(position).getHeadImg())
-                    .a(options2)
-                    .a(holder.find_item_img_touxiang_2);
+            RequestOptions options2 = RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
+            Glide.with(mContext)
+                    .load(dataBeans.get(position).getHeadImg())
+                    .apply(options2)
+                    .into(holder.find_item_img_touxiang_2);
 
             holder.find_item_img_touxiang_name_2.setText(dataBeans.get(position).getNickName());
         }
@@ -209,14 +209,14 @@ public class FindClassifyDetailsAdapter extends RecyclerView.Adapter<FindClassif
         // Both visibilities are reset here too, for the same recycling reason as the video card.
         holder.item_cardview_img.setVisibility(View.VISIBLE);
         holder.item_cardview_vedio.setVisibility(View.GONE);
-        e options = new e().a(R.mipmap.place_img).b(R.mipmap.place_img).b(i.e).b(true);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.place_img).error(R.mipmap.place_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
         // 封面
-        c_2.b(mContext)
-                .a(dataBeans.get(position).getMediaList().get(0).getUrl())
-                .a(options)
-                .a(holder.img_tag);
+        Glide.with(mContext)
+                .load(dataBeans.get(position).getMediaList().get(0).getUrl())
+                .apply(options)
+                .into(holder.img_tag);
 
-        e options2 = e.a().a(R.mipmap.head_img).b(R.mipmap.head_img).b(i.e).b(true);
+        RequestOptions options2 = RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
 
 
         // Same rule as the video card: type 1 shows the stored user, and a null parse leaves the
@@ -226,17 +226,17 @@ public class FindClassifyDetailsAdapter extends RecyclerView.Adapter<FindClassif
             UserInfoBean.DataBean data = (UserInfoBean.DataBean) RequestToBean.GsonToBean(string, UserInfoBean.DataBean.class);
             if (data != null) {
                 // 头像 名字
-                c_2.b(mContext)
-                        .a(data.getHeadImg())
-                        .a(options2)
-                        .a(holder.img_touxiang);
+                Glide.with(mContext)
+                        .load(data.getHeadImg())
+                        .apply(options2)
+                        .into(holder.img_touxiang);
                 holder.find_item_img_touxiang_name.setText(data.getNickName());
             }
         } else {
-            c_2.b(mContext)
-                    .a(dataBeans.get(position).getHeadImg())
-                    .a(options2)
-                    .a(holder.img_touxiang);
+            Glide.with(mContext)
+                    .load(dataBeans.get(position).getHeadImg())
+                    .apply(options2)
+                    .into(holder.img_touxiang);
             holder.find_item_img_touxiang_name.setText(dataBeans.get(position).getNickName());
         }
 

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -75,6 +75,7 @@ public class FindDetalisCommentAdapter extends BaseQuickAdapter<FindCommentBean.
                         Log.e("作者---",findDetalisD.getData().getUserNumber());
                         // 评论列表适配器
                         itemAdapter = new FindDetalisCommentItemAdapter(R.layout.item_find_detalis_comment, dataBeans, findDetalisD.getData().getUserNumber());
+                        itemAdapter.setOnClickItem(reply -> { if (onClickItem != null) onClickItem.OnItemMoreClick(item, findDetalisD); });
                         LinearLayoutManager manager = new LinearLayoutManager(mContext);
                         // A count above 2 adds a footer that opens all replies: a count of 3 gets
                         // the footer, a count of 2 does not.
@@ -97,27 +98,27 @@ public class FindDetalisCommentAdapter extends BaseQuickAdapter<FindCommentBean.
                 }
             }
         }
-        e options = e.a();
-        options.a(R.mipmap.place_img).b(R.mipmap.place_img);
-        c_2.b(mContext)
-                .a(item.getHeadImg() == null ? (Object) Integer.valueOf(R.mipmap.head_img) : (Object) item.getHeadImg())
-                .a(options)
-                .a((ImageView) helper.getView(R.id.find_comment_item_img_touxiang));
+        RequestOptions options = RequestOptions.circleCropTransform();
+        options.placeholder(R.mipmap.place_img).error(R.mipmap.place_img);
+        Glide.with(mContext)
+                .load(item.getHeadImg() == null ? (Object) Integer.valueOf(R.mipmap.head_img) : (Object) item.getHeadImg())
+                .apply(options)
+                .into((ImageView) helper.getView(R.id.find_comment_item_img_touxiang));
         helper.setText(R.id.find_comment_item_tv_name, item.getNickName());
         helper.setText(R.id.find_comment_item_tv_time, AppUtli.getTimeStr(item.getCommentTime()));
         // The count and the like icon are first reset to server values, because a recycled row may
         // still show a liked state.
         helper.setText(R.id.find_comment_item_tv_like, "" + item.getCommentPraise());
         helper.setText(R.id.find_comment_item_tv_desc, item.getCommentContext());
-        c_2.b(mContext)
-                .a(Integer.valueOf(R.mipmap.course_icon_good_1))
-                .a((ImageView) helper.getView(R.id.find_comment_item_img_like));
+        Glide.with(mContext)
+                .load(Integer.valueOf(R.mipmap.course_icon_good_1))
+                .into((ImageView) helper.getView(R.id.find_comment_item_img_like));
 
 
         // 是否举报
-        c_2.b(mContext)
-                .a(Integer.valueOf(item.getIsReport() == 0 ? R.mipmap.found_icon_de_in : R.mipmap.found_icon_de_in_su))
-                .a((ImageView) helper.getView(R.id.item_find_detalis_img_report));
+        Glide.with(mContext)
+                .load(Integer.valueOf(item.getIsReport() == 0 ? R.mipmap.found_icon_de_in : R.mipmap.found_icon_de_in_su))
+                .into((ImageView) helper.getView(R.id.item_find_detalis_img_report));
 
         // 是否点赞
         if (listLike != null) {
@@ -126,9 +127,9 @@ public class FindDetalisCommentAdapter extends BaseQuickAdapter<FindCommentBean.
             for (int i = 0; i < listLike.size(); i++) {
                 int index = listLike.get(i);
                 if (index == helper.getPosition()) {
-                    c_2.b(mContext)
-                            .a(Integer.valueOf(R.mipmap.course_icon_de_tv_good_se))
-                            .a((ImageView) helper.getView(R.id.find_comment_item_img_like));
+                    Glide.with(mContext)
+                            .load(Integer.valueOf(R.mipmap.course_icon_de_tv_good_se))
+                            .into((ImageView) helper.getView(R.id.find_comment_item_img_like));
                     // When the server marks the comment as not yet praised, the shown count is
                     // raised by one, so 7 becomes 8. If hfPage exists but its reply list is null,
                     // the raise is skipped.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -41,11 +41,11 @@ public class FindDetalisRecommendAdapter extends BaseQuickAdapter<FindRecommendD
         // 播放键
         if(item.getMediaList().get(0).getStatus() == 2){
             // 视频
-            e options = new e().a(R.mipmap.place_img).b(R.mipmap.place_img);
-            c_2.b(mContext)
-                    .a(item.getMediaList().get(0).getFirstImg())
-                    .a(options)
-                    .a((ImageView) helper.getView(R.id.find_recommen_item_img));
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.place_img).error(R.mipmap.place_img);
+            Glide.with(mContext)
+                    .load(item.getMediaList().get(0).getFirstImg())
+                    .apply(options)
+                    .into((ImageView) helper.getView(R.id.find_recommen_item_img));
             // The play marker is set in both branches because rows are recycled, and status 2
             // alone makes it visible.
             helper.setVisible(R.id.find_recommen_item_img_play, true);
@@ -53,20 +53,20 @@ public class FindDetalisRecommendAdapter extends BaseQuickAdapter<FindRecommendD
         }else{
             helper.setVisible(R.id.find_recommen_item_img_play, false);
             // 图片
-            e options = new e().a(R.mipmap.place_img).b(R.mipmap.place_img);
-            c_2.b(mContext)
-                    .a(item.getMediaList().get(0).getUrl())
-                    .a(options)
-                    .a((ImageView) helper.getView(R.id.find_recommen_item_img));
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.place_img).error(R.mipmap.place_img);
+            Glide.with(mContext)
+                    .load(item.getMediaList().get(0).getUrl())
+                    .apply(options)
+                    .into((ImageView) helper.getView(R.id.find_recommen_item_img));
         }
 
         // 头像
-        e options = e.a().b(R.mipmap.place_img).a(R.mipmap.place_img);
+        RequestOptions options = RequestOptions.circleCropTransform().error(R.mipmap.place_img).placeholder(R.mipmap.place_img);
         // A null avatar URL is replaced by the placeholder resource id.
-        c_2.b(mContext)
-                .a(item.getHeadImg() == null ? (Object) Integer.valueOf(R.mipmap.place_img) : (Object) item.getHeadImg())
-                .a(options)
-                .a((ImageView) helper.getView(R.id.find_recommen_item_img_touxiang));
+        Glide.with(mContext)
+                .load(item.getHeadImg() == null ? (Object) Integer.valueOf(R.mipmap.place_img) : (Object) item.getHeadImg())
+                .apply(options)
+                .into((ImageView) helper.getView(R.id.find_recommen_item_img_touxiang));
 
 
         helper.setOnClickListener(R.id.find_item_layout_Item_cr, v -> {

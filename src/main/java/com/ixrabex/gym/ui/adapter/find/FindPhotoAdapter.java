@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -95,11 +95,11 @@ public class FindPhotoAdapter extends BaseQuickAdapter<FindHotDateBean.DataBean.
                 addItem.onClickDelectItem(item);
             }
         });
-        e options = new e()
-                .b(R.mipmap.place_img)
-                .a(R.mipmap.place_img)
-                .a(new GlideRoundTransform(mContext, 5));
-        c_2.b(mContext).a(item.getUrl()).a(options).a((ImageView) helper.getView(R.id.find_photo_item_img));
+        RequestOptions options = new RequestOptions()
+                .error(R.mipmap.place_img)
+                .placeholder(R.mipmap.place_img)
+                .transform(new GlideRoundTransform(mContext, 5));
+        Glide.with(mContext).load(item.getUrl()).apply(options).into((ImageView) helper.getView(R.id.find_photo_item_img));
         // The stored progressSize is added to the bar on every bind, before any thread starts.
         postFindPostVideoProgress.incrementProgressBy(progressSize);
         if (progress) {

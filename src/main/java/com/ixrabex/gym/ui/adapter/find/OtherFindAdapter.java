@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
-import com.bumptech.glide.load.b.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.RequestToBean;
 import com.ixrabex.gym.request.modle.FindHotDateBean;
@@ -104,18 +104,18 @@ public class OtherFindAdapter extends RecyclerView.Adapter<OtherFindAdapter.View
         holder.item_cardview_img.setVisibility(View.VISIBLE);
         holder.item_cardview_vedio.setVisibility(View.GONE);
         //设置图片
-        e options = new e()
-                .a(R.mipmap.place_img)
-                .b(R.mipmap.place_img)
-                .b(i.e)
-                .b(true);
-        c_2.b(mContext).a(dataBeans.get(position).getMediaList().get(0).getUrl()).a(options).a(holder.img_tag);
-        e optionsHead = e.a()
-                .a(R.mipmap.head_img)
-                .b(R.mipmap.head_img)
-                .b(i.e)
-                .b(true);
-        c_2.b(mContext).a(item.getData().getHeadImg()).a(optionsHead).a(holder.img_touxiang);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.place_img)
+                .error(R.mipmap.place_img)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true);
+        Glide.with(mContext).load(dataBeans.get(position).getMediaList().get(0).getUrl()).apply(options).into(holder.img_tag);
+        RequestOptions optionsHead = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.head_img)
+                .error(R.mipmap.head_img)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true);
+        Glide.with(mContext).load(item.getData().getHeadImg()).apply(optionsHead).into(holder.img_touxiang);
 
         holder.item_find_classify_details_desc.setText(dataBeans.get(position).getContext());
         //设置用户信息
@@ -145,19 +145,19 @@ public class OtherFindAdapter extends RecyclerView.Adapter<OtherFindAdapter.View
      */
     private void setVideoImg(final ViewHolder holder, final int position ,UserOtherInfoBean item) {
 
-        e options = new e()
-                .b(i.e)
-                .b(true)
-                .a(R.mipmap.place_img)
-                .b(R.mipmap.place_img);
-        c_2.b(mContext).a(dataBeans.get(position).getMediaList().get(0).getFirstImg())
-                .a(options).a(holder.find_item_img_item_img_2);
-        e optionsHead = e.a()
-                .a(R.mipmap.head_img)
-                .b(R.mipmap.head_img)
-                .b(i.e)
-                .b(true);
-        c_2.b(mContext).a(item.getData().getHeadImg()).a(optionsHead).a(holder.find_item_img_touxiang_2);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true)
+                .placeholder(R.mipmap.place_img)
+                .error(R.mipmap.place_img);
+        Glide.with(mContext).load(dataBeans.get(position).getMediaList().get(0).getFirstImg())
+                .apply(options).into(holder.find_item_img_item_img_2);
+        RequestOptions optionsHead = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.head_img)
+                .error(R.mipmap.head_img)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .skipMemoryCache(true);
+        Glide.with(mContext).load(item.getData().getHeadImg()).apply(optionsHead).into(holder.find_item_img_touxiang_2);
 
         holder.item_find_classify_details_desc_2.setText(dataBeans.get(position).getContext());
         //设置用户信息

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -28,7 +28,7 @@ public class GymDetailsDevicesAdapter extends BaseQuickAdapter<DeviceListsBean,B
     @Override
     protected void convert(BaseViewHolder helper, DeviceListsBean item) {
         helper.setText(R.id.gym_details_tag_item_layout_name,item.getDeviceName());
-        c_2.b(mContext).a(item.getDeviceImg()).a((ImageView) helper.getView(R.id.gym_details_tag_item_layout_img));
+        Glide.with(mContext).load(item.getDeviceImg()).into((ImageView) helper.getView(R.id.gym_details_tag_item_layout_img));
     }
 
     public void setData(List<DeviceListsBean> data) {

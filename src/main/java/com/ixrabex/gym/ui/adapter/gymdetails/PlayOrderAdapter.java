@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.ixrabex.gym.R;
 
 /**
@@ -68,13 +68,13 @@ public class PlayOrderAdapter extends RecyclerView.Adapter<PlayOrderAdapter.Play
                     state = (int) itemPlayOrderYueRl.getTag();
                 }
                 if (state == 1){
-                    c_2.b(itemView.getContext()).a(R.mipmap.pay_icon_put_do).a(imageView);
+                    Glide.with(itemView.getContext()).load(R.mipmap.pay_icon_put_do).into(imageView);
                     itemPlayOrderYueRl.addView(recyclerView);
                     // Tag 101 is how the closing branch finds this nested list again to remove it.
                     recyclerView.setTag(101);
                     state = 2;
                 }else {
-                    c_2.b(itemView.getContext()).a(R.mipmap.pay_icon_put).a(imageView);
+                    Glide.with(itemView.getContext()).load(R.mipmap.pay_icon_put).into(imageView);
                     // The search starts from the tapped row, which contains the container holding
                     // the nested list.
                     View viewById = v.findViewWithTag(101);
@@ -108,10 +108,10 @@ public class PlayOrderAdapter extends RecyclerView.Adapter<PlayOrderAdapter.Play
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (position==0){
-                c_2.b(mContext).a(R.mipmap.rech_icon_wechat).a(holder.img_tag);
+                Glide.with(mContext).load(R.mipmap.rech_icon_wechat).into(holder.img_tag);
                 holder.tv_tag.setText("微信支付");
             }else {
-                c_2.b(mContext).a(R.mipmap.rech_icon_ali).a(holder.img_tag);
+                Glide.with(mContext).load(R.mipmap.rech_icon_ali).into(holder.img_tag);
                 holder.tv_tag.setText("支付宝支付");
             }
         }

@@ -7,8 +7,8 @@ import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -34,10 +34,10 @@ public class ClassifyItemAdapter extends BaseQuickAdapter<FitnessBean,BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, FitnessBean item) {
-        e requestOptions = new e().f()
-                .a(new GlideRoundTransform(mContext, 5));
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
+                .transform(new GlideRoundTransform(mContext, 5));
         // Only the first image is shown. getFitnessImgs must be non-empty, or get(0) throws.
-        c_2.b(mContext).a(((FitnessImgsBean) item.getFitnessImgs().get(0)).getFitnessImgUrl()).a(requestOptions).a(
+        Glide.with(mContext).load(((FitnessImgsBean) item.getFitnessImgs().get(0)).getFitnessImgUrl()).apply(requestOptions).into(
                 (ImageView) helper.getView(R.id.index_item_classify_item_img)
         );
         helper.setText(R.id.index_item_classify_item_name,item.getFitnessName());

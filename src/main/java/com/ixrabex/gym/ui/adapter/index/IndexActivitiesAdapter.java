@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -28,14 +28,14 @@ public class IndexActivitiesAdapter extends BaseQuickAdapter<ActivitiesBean,Base
 
     @Override
     protected void convert(BaseViewHolder helper, ActivitiesBean item) {
-        e options = new e().f()
-                .b(R.mipmap.place_img)//设置占位图
-                .a(R.mipmap.place_img)//设置错误图
-                .a(new GlideRoundTransform(mContext,5));
+        RequestOptions options = new RequestOptions().centerCrop()
+                .error(R.mipmap.place_img)//设置占位图
+                .placeholder(R.mipmap.place_img)//设置错误图
+                .transform(new GlideRoundTransform(mContext,5));
         // A null advert image falls back to the place_img resource. Both branches are cast to
         // Object so the conditional has a single type: either an Integer resource id or the image
         // value.
-        c_2.b(mContext).a(item.getAdvertImg()==null?(Object) Integer.valueOf(R.mipmap.place_img):(Object) item.getAdvertImg()).a(options).a(
+        Glide.with(mContext).load(item.getAdvertImg()==null?(Object) Integer.valueOf(R.mipmap.place_img):(Object) item.getAdvertImg()).apply(options).into(
                 (ImageView) helper.getView(R.id.index_item_activities_item_img)
         );
         // Clicks do nothing until setOnClickItem supplies a listener. The field is read at click

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrabex.gym.R;
 import com.ixrabex.gym.request.modle.ActivitiesBean;
 import com.ixrabex.gym.utlis.img.GlideRoundTransform;
@@ -208,13 +208,13 @@ public class IndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void displayImage(Context context, Object path, View imageView) {
-            e requestOptions=new e()
-                    .b(R.mipmap.place_img)
-                    .a(R.mipmap.place_img)
-                    .f()
-                    .a(new GlideRoundTransform( mContext, 10));
+            RequestOptions requestOptions=new RequestOptions()
+                    .error(R.mipmap.place_img)
+                    .placeholder(R.mipmap.place_img)
+                    .centerCrop()
+                    .transform(new GlideRoundTransform( mContext, 10));
             // Uses the adapter's context, not the context passed in by the banner.
-            c_2.b(mContext).a(path).a(requestOptions).a((ImageView) imageView);
+            Glide.with(mContext).load(path).apply(requestOptions).into((ImageView) imageView);
 
         }
     }

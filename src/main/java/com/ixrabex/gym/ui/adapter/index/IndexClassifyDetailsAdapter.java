@@ -6,8 +6,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -42,12 +42,12 @@ public class IndexClassifyDetailsAdapter extends BaseQuickAdapter<FitnessBean, B
         // A null item leaves the recycled row showing its previous contents.
         if (item!=null){
            //  设置图片
-            e requestOptions=new e()
-                    .a(R.mipmap.place_img)
-                    .b(R.mipmap.place_img)
-                    .f().a(new GlideRoundTransform( mContext, 5));
+            RequestOptions requestOptions=new RequestOptions()
+                    .placeholder(R.mipmap.place_img)
+                    .error(R.mipmap.place_img)
+                    .centerCrop().transform(new GlideRoundTransform( mContext, 5));
             // Images load with place_img placeholders and a corner value of 5; the banner uses 10.
-            c_2.b(mContext).a(item.getFitnessIndexImg()).a(requestOptions).a((ImageView) helper.getView(R.id.index_item_classify_item_img));
+            Glide.with(mContext).load(item.getFitnessIndexImg()).apply(requestOptions).into((ImageView) helper.getView(R.id.index_item_classify_item_img));
             //设置名称
             helper.setText(R.id.index_item_classify_item_name,item.getFitnessName()!=null?item.getFitnessName():"");
 
@@ -87,9 +87,9 @@ public class IndexClassifyDetailsAdapter extends BaseQuickAdapter<FitnessBean, B
             // Only a value of exactly 1 shows home_icon_bu_ing; every other value shows
             // home_icon_bu_n.
             if(item.getStateBusiness()==1){
-                c_2.b(mContext).a(Integer.valueOf(R.mipmap.home_icon_bu_ing)).a((ImageView) helper.getView(R.id.index_item_classify_item_img_tag));
+                Glide.with(mContext).load(Integer.valueOf(R.mipmap.home_icon_bu_ing)).into((ImageView) helper.getView(R.id.index_item_classify_item_img_tag));
             }else{
-                c_2.b(mContext).a(Integer.valueOf(R.mipmap.home_icon_bu_n)).a((ImageView) helper.getView(R.id.index_item_classify_item_img_tag));
+                Glide.with(mContext).load(Integer.valueOf(R.mipmap.home_icon_bu_n)).into((ImageView) helper.getView(R.id.index_item_classify_item_img_tag));
             }
         }
     }

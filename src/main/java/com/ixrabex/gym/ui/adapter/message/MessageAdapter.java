@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -35,16 +35,16 @@ public class MessageAdapter extends BaseQuickAdapter<MsgBean.DataBean.PageDataBe
             // Only types 1 to 4 load an icon. Any other type leaves the tag image unchanged, so a
             // reused row keeps the icon of the item it showed before.
             case 1:
-                c_2.b(mContext).a(R.mipmap.news_icon_fi).a((ImageView) helper.getView(R.id.item_msg_img_tag));
+                Glide.with(mContext).load(R.mipmap.news_icon_fi).into((ImageView) helper.getView(R.id.item_msg_img_tag));
                 break;
             case 2:
-                c_2.b(mContext).a(R.mipmap.news_icon_tw).a((ImageView) helper.getView(R.id.item_msg_img_tag));
+                Glide.with(mContext).load(R.mipmap.news_icon_tw).into((ImageView) helper.getView(R.id.item_msg_img_tag));
                 break;
             case 3:
-                c_2.b(mContext).a(R.mipmap.news_icon_thr).a((ImageView) helper.getView(R.id.item_msg_img_tag));
+                Glide.with(mContext).load(R.mipmap.news_icon_thr).into((ImageView) helper.getView(R.id.item_msg_img_tag));
                 break;
             case 4:
-                c_2.b(mContext).a(R.mipmap.news_icon_fo).a((ImageView) helper.getView(R.id.item_msg_img_tag));
+                Glide.with(mContext).load(R.mipmap.news_icon_fo).into((ImageView) helper.getView(R.id.item_msg_img_tag));
                 break;
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -32,10 +32,10 @@ public class MineAttentionMineAapter extends BaseQuickAdapter<FansBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, FansBean.DataBean item) {
-        e options = e.a()
-                .b(R.mipmap.head_img)
-                .a(R.mipmap.head_img);
-        c_2.b(mContext).a(item.getHeadImg()).a(options).a((ImageView) helper.getView(R.id.item_att_head_img));
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .error(R.mipmap.head_img)
+                .placeholder(R.mipmap.head_img);
+        Glide.with(mContext).load(item.getHeadImg()).apply(options).into((ImageView) helper.getView(R.id.item_att_head_img));
         // Appending "" turns a null nickname into the text "null" instead of passing null.
         helper.setText(R.id.item_att_head_tv_title, item.getNickName()+"");
         //点击

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -35,33 +35,33 @@ public class MineCollectVideoAdapter extends BaseQuickAdapter<CollectBean.DataBe
     protected void convert(BaseViewHolder helper, CollectBean.DataBean item) {
 
         //头像背景图片
-        e headOptions = e.a();
-        headOptions.b(R.mipmap.head_img).a(R.mipmap.head_img);
-        c_2.b(mContext).a(item.getHeadImg()).a(headOptions).a((ImageView) helper.getView(R.id.item_collect_head_img));
+        RequestOptions headOptions = RequestOptions.circleCropTransform();
+        headOptions.error(R.mipmap.head_img).placeholder(R.mipmap.head_img);
+        Glide.with(mContext).load(item.getHeadImg()).apply(headOptions).into((ImageView) helper.getView(R.id.item_collect_head_img));
         //图片背景
-        e imageOptions = new e();
-        imageOptions.b(R.mipmap.place_img);
-        imageOptions.a(R.mipmap.place_img);
-        imageOptions.a(new GlideRoundTransform(mContext, 5));
+        RequestOptions imageOptions = new RequestOptions();
+        imageOptions.error(R.mipmap.place_img);
+        imageOptions.placeholder(R.mipmap.place_img);
+        imageOptions.transform(new GlideRoundTransform(mContext, 5));
 
 
         // With type 1, status 2 shows the overlay view and loads getFirstImg. Any other status
         // hides the overlay and loads getImg.
         if (type == 1){
             if (item.getStatus() != 2){
-                c_2.b(mContext).a(item.getImg()).a(imageOptions).a((ImageView) helper.getView(R.id.item_collect_tag_img));
+                Glide.with(mContext).load(item.getImg()).apply(imageOptions).into((ImageView) helper.getView(R.id.item_collect_tag_img));
                 // Each branch sets the overlay's visibility, because a reused row may still show
                 // it from an earlier status-2 item.
                 helper.setVisible(R.id.item_collect_tag_img_pl,false);
             }else {
                 helper.setVisible(R.id.item_collect_tag_img_pl,true);
-                c_2.b(mContext).a(item.getFirstImg()).a(imageOptions).a((ImageView) helper.getView(R.id.item_collect_tag_img));
+                Glide.with(mContext).load(item.getFirstImg()).apply(imageOptions).into((ImageView) helper.getView(R.id.item_collect_tag_img));
             }
         }else {
             // With any type other than 1, the status is ignored: the overlay is hidden and getImg
             // is always loaded.
             helper.setVisible(R.id.item_collect_tag_img_pl,false);
-            c_2.b(mContext).a(item.getImg()).a(imageOptions).a((ImageView) helper.getView(R.id.item_collect_tag_img));
+            Glide.with(mContext).load(item.getImg()).apply(imageOptions).into((ImageView) helper.getView(R.id.item_collect_tag_img));
         }
 
 

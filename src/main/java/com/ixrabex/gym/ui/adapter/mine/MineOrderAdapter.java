@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -53,10 +53,10 @@ public class MineOrderAdapter extends BaseQuickAdapter<MineOrderBean.DataBean, B
         if (item.getBuyServiceType() == 3) {
             // Type 3 gets the myorder_icon_re icon. Every other completed type gets
             // myorder_icon_succ.
-            c_2.b(mContext).a(R.mipmap.myorder_icon_re).a((ImageView) helper.getView(R.id.myorder_img_succ));
+            Glide.with(mContext).load(R.mipmap.myorder_icon_re).into((ImageView) helper.getView(R.id.myorder_img_succ));
 
         } else {
-            c_2.b(mContext).a(R.mipmap.myorder_icon_succ).a((ImageView) helper.getView(R.id.myorder_img_succ));
+            Glide.with(mContext).load(R.mipmap.myorder_icon_succ).into((ImageView) helper.getView(R.id.myorder_img_succ));
         }
 
         //赋值

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -35,7 +35,7 @@ public class MinePostVideoAdapter extends BaseQuickAdapter<OtherPostVideoBean.Da
 
         // The item is not used: every row shows the same list_bg drawable with a rounding value of
         // 10.
-        c_2.b(mContext).a(R.drawable.list_bg).a(new e().a(new GlideRoundTransform(mContext, 10))).a((ImageView) helper.getView(R.id.item_post_video_img));
+        Glide.with(mContext).load(R.drawable.list_bg).apply(new RequestOptions().transform(new GlideRoundTransform(mContext, 10))).into((ImageView) helper.getView(R.id.item_post_video_img));
     }
 
     public void setData(List<OtherPostVideoBean.DataBean> data) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -29,12 +29,12 @@ public class MineShareFindeAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        e options = e.a()
-                .a(R.mipmap.head_img)
-                .b(R.mipmap.head_img);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.head_img)
+                .error(R.mipmap.head_img);
 
         // The string item is not used: every row loads the same list_bg drawable with the head_img
         // options.
-        c_2.b(mContext).a(R.drawable.list_bg).a(options).a((ImageView) helper.getView(R.id.item_share_finde_img_head));
+        Glide.with(mContext).load(R.drawable.list_bg).apply(options).into((ImageView) helper.getView(R.id.item_share_finde_img_head));
     }
 }

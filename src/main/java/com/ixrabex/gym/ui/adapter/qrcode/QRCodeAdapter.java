@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrabex.gym.R;
@@ -38,9 +38,9 @@ public class QRCodeAdapter extends BaseQuickAdapter<QRCodeOrderBean.OrdersBean, 
         helper.setText(R.id.item_qrcode_tv_name, item.getFitnessName());
         helper.setText(R.id.item_qrcode_tv_ad, item.getFitnessAddress());
         if (postionList == helper.getPosition() && isSelect){
-            c_2.b(mContext).a(R.mipmap.rech_icon_se).a((ImageView) helper.getView(R.id.item_qrcode_img_select));
+            Glide.with(mContext).load(R.mipmap.rech_icon_se).into((ImageView) helper.getView(R.id.item_qrcode_img_select));
         }else {
-            c_2.b(mContext).a(R.mipmap.rech_icon_d).a((ImageView) helper.getView(R.id.item_qrcode_img_select));
+            Glide.with(mContext).load(R.mipmap.rech_icon_d).into((ImageView) helper.getView(R.id.item_qrcode_img_select));
         }
         helper.setOnClickListener(R.id.item_qrcode_ll, v->{
             if (onClickItem != null){

@@ -1,0 +1,85 @@
+// Part of the API server stand-in (see ApiServer): the in-memory store, seeded from seed.json.
+package apistub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+    private final JsonObject data;
+    /** Verification codes by phone number: the SMS that these machines can't send. */
+    public final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int serial = 1000;
+
+    /** Files served under media/, by path. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
+    /** Seeds the store; "{base}" in the seed stands for the server's own URL. */
+    public Store(String base) {
+        String seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next();
+        data = new Gson().fromJson(seed.replace("{base}", base), JsonObject.class);
+    }
+
+    /** A seeded or stored list, such as "users", "gyms" or "forums". */
+    public synchronized JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    public synchronized JsonObject object(String name) {
+        return data.getAsJsonObject(name);
+    }
+
+    /** The first item of a list whose key has the given value, or null. */
+    public synchronized JsonObject find(String name, String key, String value) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    public synchronized JsonObject user(String userNumber) {
+        return find("users", "userNumber", userNumber);
+    }
+
+    /** The user whose number and token both match, or null. */
+    public synchronized JsonObject session(String userNumber, String token) {
+        JsonObject user = user(userNumber);
+        return user != null && token != null && token.equals(str(user, "tokenNumber")) ? user : null;
+    }
+
+    public synchronized String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("api-stub SMS to " + phone + ": code " + code);
+        return code;
+    }
+
+    public synchronized int nextId() {
+        return ++serial;
+    }
+
+    public synchronized String newNumber() {
+        return String.valueOf(System.currentTimeMillis()) + nextId();
+    }
+
+    public String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+}

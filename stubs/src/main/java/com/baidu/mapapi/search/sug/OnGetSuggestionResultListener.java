@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Map SDK's OnGetSuggestionResultListener (the SDK is not served).
+package com.baidu.mapapi.search.sug;
+
+public interface OnGetSuggestionResultListener {
+    void onGetSuggestionResult(SuggestionResult result);
+}
