@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -35,6 +37,16 @@ public final class Harness {
             System.setProperty("gym.api.url", server.url());
         }
         return server;
+    }
+
+    /** Logs a seeded user in as the login screen does: a token in the server's store, and the three SP keys. */
+    public static void login(String userNumber) {
+        com.google.gson.JsonObject user = server().store.user(userNumber);
+        user.addProperty("tokenNumber", "token-" + userNumber);
+        SPUtils.getInstance().put("user_number", userNumber);
+        SPUtils.getInstance().put("token_number", "token-" + userNumber);
+        SPUtils.getInstance().put("user_info", user.toString());
+        SPUtils.getInstance().put("intent_gui_or_index", 1);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from other threads), at most ten seconds. */
