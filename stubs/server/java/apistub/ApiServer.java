@@ -34,7 +34,11 @@ public class ApiServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         ApiServer server = new ApiServer(http);
         http.createContext("/", server::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, task -> {
+            Thread thread = new Thread(task, "api-stub");
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
         return server;
     }

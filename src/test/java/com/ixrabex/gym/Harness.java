@@ -26,8 +26,18 @@ public final class Harness {
     private Harness() {
     }
 
-    /** Starts the server stand-in once and points the app's gym.api.url setting at it. */
+    /**
+     * Starts the server stand-in once and points the app's gym.api.url setting at it. Each test calls it first, so it
+     * also re-enables ButterKnife's clicks: the post that re-enables them after a click dies with the last test's looper.
+     */
     public static synchronized ApiServer server() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = ApiServer.start(0);
