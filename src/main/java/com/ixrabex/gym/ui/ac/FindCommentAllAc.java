@@ -81,7 +81,7 @@ public class FindCommentAllAc extends BaseAc {
     private int page = 1;
     /**
      * Taken from the last non-empty response. Load-more requests another page only while this is
-     * greater than page.
+     * at least page.
      */
     private int num = 0;
 
@@ -141,11 +141,11 @@ public class FindCommentAllAc extends BaseAc {
         gymDetailsBackShaLl.setVisibility(View.INVISIBLE);
 
 
-        // Load-more only. For example, after the first load page is 2, so with num 3 page 2 is
-        // fetched, and with num 2 the toast is shown instead.
+        // Load-more only. page is the next page to fetch: after the first load it is 2, so with
+        // num 2 page 2 is fetched, and with num 1 the toast is shown instead.
         findCommentAllRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             //加载更多
-            if (num > page) {
+            if (num >= page) {
                 getFindAllComment();
             } else {
                 ToastUtils.showShort("没有更多评论啦");
@@ -330,11 +330,11 @@ public class FindCommentAllAc extends BaseAc {
                                     commentAdapter.setData(commentList);
                                     commentAdapter.setAuthorNumber(findDetalisDateBean);
 
-                                    // i indexes this response's own list, which starts at 0 for
-                                    // every page.
+                                    // i indexes this response's own list; the rows of earlier pages
+                                    // come before it.
                                     for (int i = 0; i < findCommentBean.getData().getDataList().size(); i++) {
                                         if (findCommentBean.getData().getDataList().get(i).getIsPraise() == 1) {
-                                            listLikeData.add(i);
+                                            listLikeData.add(commentList.size() - findCommentBean.getData().getDataList().size() + i);
                                         }
                                     }
                                     commentAdapter.setListLike(listLikeData);
@@ -422,7 +422,8 @@ public class FindCommentAllAc extends BaseAc {
                         protected void onRequestScceed(RequestBaseBean requestBaseBean) {
                             //请求成功
                             ToastUtils.showShort(requestBaseBean.getMsg());
-                            // This reloads using the current page value. page is not reset first.
+                            // This reloads from page 1, so the flag shows on the reported comment.
+                            page = 1;
                             getFindAllComment();
                         }
                     });

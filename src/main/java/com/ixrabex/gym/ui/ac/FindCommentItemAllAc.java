@@ -109,9 +109,9 @@ public class FindCommentItemAllAc extends BaseAc {
             refreshlayout.finishRefresh(1000);
         });
         findCommentAllRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
-            // Load-more runs only while num is greater than the next page to fetch; otherwise the
+            // Load-more runs only while the next page to fetch is within num; otherwise the
             // user just gets the no-more toast.
-            if (num > page) {
+            if (num >= page) {
                 getFindCommentItemAll();
             } else {
                 ToastUtils.showShort("没有更多回复啦");
