@@ -352,7 +352,7 @@ public class CourseCommentAllAc extends BaseAc {
                             commentAdapter.setData(list);
                             for (int i = 0; i < bean1.getData().getDataList().size(); i++) {
                                 if (bean1.getData().getDataList().get(i).getIsPraise() == 1) {
-                                    listLike.add(i);
+                                    listLike.add(list.size() - bean1.getData().getDataList().size() + i); // a place in the whole list, not in this page
                                 }
                             }
 

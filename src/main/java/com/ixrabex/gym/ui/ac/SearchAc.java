@@ -129,6 +129,7 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (getIntent().getIntExtra("search_type_id", 0) != 1) {
+                    page = 1; // a new search starts at its first page
                     searchCourseVideo(charSequence.toString());
                 } else {
                     searchCourseGym(charSequence.toString());
@@ -149,6 +150,7 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
                 KeyboardUtils.hideSoftInput(view);
                 String editText = headSearchLl.getText().toString();
                 if (getIntent().getIntExtra("search_type_id", 0) != 1) {
+                    page = 1; // a new search starts at its first page
                     searchCourseVideo(editText);
                 } else {
                     searchCourseGym(editText);

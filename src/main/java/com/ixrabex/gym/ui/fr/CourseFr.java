@@ -280,6 +280,7 @@ public class CourseFr extends BaseFr implements OnRefreshLoadMoreListener {
             // Pages are rebuilt from scratch each load, one page and one tab per entry in the same
             // order.
             fragments.clear();
+            courseItemClassifyTablayout.reset(); // each answer brings every type: the old tabs go
             for (int i = 0; i < slist.size(); i++) {
                 fragments.add(CourseClassifyDetailsFr.newInstance(slist.get(i)));
                 QMUITabSegment.Tab tab = new QMUITabSegment.Tab(
