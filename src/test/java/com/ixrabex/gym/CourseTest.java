@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ixrabex.gym.request.modle.CourseBean;
 import com.ixrabex.gym.ui.ac.CourseCommentAllAc;
 import com.ixrabex.gym.ui.ac.CourseDetailsAc;
 import com.ixrabex.gym.ui.ac.CoursePlayDetailsAc;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -42,7 +46,6 @@ import apistub.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +102,7 @@ public class CourseTest {
 
     private boolean has(String list, String key, String value, String key2, String value2) {
         synchronized (store) {
-            for (com.google.gson.JsonElement e : store.list(list)) {
+            for (JsonElement e : store.list(list)) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get(key).getAsString().equals(value) && o.get(key2).getAsString().equals(value2)) {
                     return true;
@@ -111,9 +114,9 @@ public class CourseTest {
 
     private static boolean shownCollected(CourseDetailsAc course) {
         try {
-            java.lang.reflect.Field field = CourseDetailsAc.class.getDeclaredField("courseBean");
+            Field field = CourseDetailsAc.class.getDeclaredField("courseBean");
             field.setAccessible(true);
-            return ((com.ixrabex.gym.request.modle.CourseBean) field.get(course)).getData().get(0).getIsCollect() == 1;
+            return ((CourseBean) field.get(course)).getData().get(0).getIsCollect() == 1;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -125,7 +128,7 @@ public class CourseTest {
     }
 
     private static View pageView(ViewPager pager, int position) {
-        return ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position)).getView();
+        return ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(position)).getView();
     }
 
     @Test
@@ -183,10 +186,10 @@ public class CourseTest {
         assertFalse(search.hasExtra("search_type_id"));
 
         // Coming back to the tab loads the types again, in place of the old tabs.
-        Fragment first = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        Fragment first = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         tap(index.findViewById(R.id.index_rb_item_index));
         tap(index.findViewById(R.id.index_rb_item_course));
-        Harness.waitFor(() -> ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0) != first);
+        Harness.waitFor(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(0) != first);
         assertEquals(Arrays.asList("推荐", "燃脂", "瑜伽", "力量"), Harness.texts(tabs));
     }
 
@@ -210,7 +213,7 @@ public class CourseTest {
             Harness.waitFor(() -> follow.getText().toString().equals(following ? "关注" : "已关注"));
             assertEquals(!following, has("follows", "launchUser", ME, "acceptUser", MUTED));
         }
-        android.widget.ImageView collect = course.findViewById(R.id.item_course_collect_img);
+        View collect = course.findViewById(R.id.item_course_collect_img);
         for (int i = 0; i < 2; i++) {
             boolean collected = has("collects", "userNumber", ME, "passiveCollect", YOGA);
             tap(collect);
@@ -285,7 +288,7 @@ public class CourseTest {
         long next = num("courseClasses", "classNumber", BALANCE, "classPlay");
         tap(play.findViewById(R.id.course_auto_pay_ll));
         assertEquals(2, SPUtils.getInstance().getInt(Constant.COURSE_PAY_AUTO));
-        java.lang.reflect.Field callback = GSYBaseVideoPlayer.class.getDeclaredField("videoAllCallBack");
+        Field callback = GSYBaseVideoPlayer.class.getDeclaredField("videoAllCallBack");
         callback.setAccessible(true);
         ((VideoAllCallBack) callback.get(play.findViewById(R.id.course_detail_play_player))).onAutoComplete("", "");
         Harness.waitFor(() -> name.getText().toString().equals("站立平衡"));
