@@ -36,6 +36,10 @@ class GymEndpoints {
 
     static void register(Endpoints e) {
         Store store = e.store;
+        // The release that getAppMsg announces, served under media/ for the app's update download (gym.apk.url).
+        for (java.util.Map.Entry<String, JsonElement> file : store.object("releaseFiles").entrySet()) {
+            store.files.put(file.getKey(), java.util.Base64.getDecoder().decode(file.getValue().getAsString()));
+        }
         e.on("api-user/other/getCitys", r -> ok("查询成功", store.list("cities")));
         e.on("api-fitness/fitness/getFitnessIndex", r -> {
             String city = city(store, r);

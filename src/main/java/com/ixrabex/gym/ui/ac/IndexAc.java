@@ -116,7 +116,7 @@ public class IndexAc extends BaseAc {
         // touches before calling this again.
         fileDownloader = new FileDownloader();
          fileDownloader.getImpl()
-                .create("http://apk-updates.example/apk_update/gym_official.apk")
+                .create(System.getProperty("gym.apk.url", "http://apk-updates.example/apk_update/gym_official.apk"))
                 .setPath(apkPath()+ File.separator + "gym.apk")
                 .setListener(fileDownloadLargeFileListener)
                 .start();

@@ -643,6 +643,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
     private void setViewPager(List<FitnessTypeBean> fitnessType) {
         if(fragments != null){
             fragments.clear();
+            if(indexItemClassifyTablayout != null) indexItemClassifyTablayout.reset(); // each answer brings every type: the old tabs go
             for(int i = 0; i < fitnessType.size(); i++){
                 fragments.add(IndexClassifyDetailsFr.newInstance(fitnessType.get(i)));
                 if(indexItemClassifyTablayout != null){

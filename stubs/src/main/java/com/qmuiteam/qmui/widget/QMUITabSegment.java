@@ -65,6 +65,11 @@ public class QMUITabSegment extends HorizontalScrollView {
         return this;
     }
 
+    /** Removes every tab; the caller adds the new ones. */
+    public void reset() {
+        tabsLayout.removeAllViews();
+    }
+
     /** Tab i belongs to page i; the titles always come from the added tabs. */
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean useAdapterTitle) {
         this.viewPager = viewPager;
