@@ -22,6 +22,7 @@ import com.ixrabex.gym.utlis.NumberProgressBar;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class HomeTest {
     public void login() {
         Harness.server();
         Harness.login("18070104210437");
+    }
+
+    /** ButterKnife takes the next tap only once the main looper has run. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the home as SplashAc does, allows its permissions and waits for the first tab's gyms. */
@@ -118,7 +125,11 @@ public class HomeTest {
 
     @Test
     public void gymsNearTheFixByTypeWithPaging() {
+        Harness.server().store.user("18070104210437").remove("city");
+        Harness.login("18070104210437");
         IndexAc home = home("纯氧健身(福田店)");
+        Harness.waitFor(() -> Harness.server().store.user("18070104210437").has("city"));
+        assertEquals("the fix's city goes into the profile", "深圳市", Harness.server().store.user("18070104210437").get("city").getAsString());
         List<String> texts = Harness.texts(home.findViewById(R.id.index_item_classify_tablayout));
         assertEquals(java.util.Arrays.asList("综合健身", "瑜伽", "游泳", "搏击"), texts);
         assertEquals("深圳市", ((TextView) home.findViewById(R.id.index_tv_add)).getText().toString());
