@@ -178,7 +178,8 @@ public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
                     protected void onRequestScceed(RequestBaseBean requestBaseBean) {
                         dismissLoading();
                         ToastUtils.showShort(requestBaseBean.getMsg());
-                        // Refetches the order list once the server reports success.
+                        // Refetches the order list from its first page once the server reports success.
+                        pager = 1;
                         getMineOrder();
                     }
                 });

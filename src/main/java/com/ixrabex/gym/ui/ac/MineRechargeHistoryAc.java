@@ -87,8 +87,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
     @Override
     protected void initData() {
 
-        // Each branch fires only its own first request. Only type 2 is requested again by refresh
-        // or load-more.
+        // Each branch fires its own request, for the first page and again on refresh and load-more.
         if (getIntent().getIntExtra("history_type", 0) == 1) {
             getRechargeData();
             layoutNoDataTv.setText("暂无充值记录");
@@ -144,22 +143,17 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
         // Resetting to 1 makes the next successful non-empty response replace the list instead of
         // appending to it.
         pager = 1;
-        // Only the purchase history reloads on refresh
-        if (getIntent().getIntExtra("history_type", 0) == 2) {
-            getVipData();
-        }
+        // Each history reloads its first page (initData asks the type's own list)
+        initData();
         // The spinner stops after 1000 ms whether or not the request has finished.
         refreshLayout.finishRefresh(1000);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The counter moves forward even when the type skips the request below.
         pager++;
-        // Only the purchase history loads further pages
-        if (getIntent().getIntExtra("history_type", 0) == 2) {
-            getVipData();
-        }
+        // Each history loads its next page (initData asks the type's own list)
+        initData();
         // The footer closes after 1000 ms regardless of the response.
         refreshLayout.finishLoadMore(1000);
     }
@@ -247,8 +241,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
 
 
     /**
-     * Same flow as getRechargeData, against the purchase endpoint. This is the only request
-     * repeated by refresh and load-more.
+     * Same flow as getRechargeData, against the purchase endpoint.
      */
     private void getVipData() {
         Map<String, String> map = new HashMap<>();
@@ -324,8 +317,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
     }
 
     /**
-     * Same flow for withdrawal history. It is requested once at startup only, so pager is always 1
-     * when it runs.
+     * Same flow for withdrawal history.
      */
     private void getDeposit() {
         Map<String, String> map = new HashMap<>();
