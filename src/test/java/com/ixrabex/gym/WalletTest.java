@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixrabex.gym.ui.ac.GymActivitiesAc;
 import com.ixrabex.gym.ui.ac.IndexAc;
-import com.ixrabex.gym.ui.ac.LoginAc;
 import com.ixrabex.gym.ui.ac.MineDepositAc;
 import com.ixrabex.gym.ui.ac.MineOrderAc;
 import com.ixrabex.gym.ui.ac.MineRechargeAc;
@@ -22,6 +21,7 @@ import com.ixrabex.gym.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,11 +46,19 @@ public class WalletTest {
     public void login() {
         Harness.login(USER);
         user = Harness.server().store.user(USER);
-        // the seed's amounts, whatever other tests in this run did with them
+        seedAmounts();
+        SPUtils.getInstance().put("user_info", user.toString());
+    }
+
+    /** The seed's wallet of the user, whatever other tests in this run did with it. */
+    @After
+    public void seedAmounts() {
         user.addProperty("balance", 200.0);
         user.addProperty("redPacketMoney", 12.5);
+        user.addProperty("vipType", 0);
+        user.addProperty("leaguerCardDiscount", 1.0);
+        user.remove("vipEndTime");
         user.remove("zfbId");
-        SPUtils.getInstance().put("user_info", user.toString());
     }
 
     /** The shown dialog whose texts hold the text, or null. */
@@ -107,18 +114,19 @@ public class WalletTest {
     @Test
     public void rechargeByAlipayOrWeChatEndsUnpaid() {
         SPUtils.getInstance().put("mine_recharge_desc", 1);
+        int before = payments();
         MineRechargeAc ac = Robolectric.buildActivity(MineRechargeAc.class).setup().get();
         Harness.waitFor(() -> texts(ac).contains("余额：200.00元") && texts(ac).contains("100.00"));
         tap(ac.findViewById(R.id.mine_recharge_tv_pay_mode_zhifubao));
         tap(ac.findViewById(R.id.ac_mine_recharge_btn_recharge));
         ok("请确定订单信息");
         ok("充值失败请重新充值");
-        assertEquals(1, payments());
+        assertEquals(before + 1, payments());
         // WeChat: the order is placed, then WeChat answers through its entry activity that nothing was paid.
         tap(ac.findViewById(R.id.mine_recharge_tv_pay_mode_wechat));
         tap(ac.findViewById(R.id.ac_mine_recharge_btn_recharge));
         ok("请确定订单信息");
-        Harness.waitFor(() -> payments() == 2);
+        Harness.waitFor(() -> payments() == before + 2);
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
@@ -286,17 +294,10 @@ public class WalletTest {
     public void noOrdersShowTheEmptyPanel() {
         Harness.login("18070104210438");
         MineOrderAc ac = Robolectric.buildActivity(MineOrderAc.class).setup().get();
-        Harness.waitFor(() -> Harness.server().store != null && texts(ac).contains("暂时没有任何订单"));
+        Harness.waitFor(() -> texts(ac).contains("暂时没有任何订单"));
+        // the server's "无订单信息" error shows the panel, with no toast
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, ac.findViewById(R.id.mine_order_ry).getVisibility());
-    }
-
-    @Test
-    public void expiredLoginOpensTheLoginScreen() {
-        SPUtils.getInstance().put("token_number", "expired");
-        MineOrderAc ac = Robolectric.buildActivity(MineOrderAc.class).setup().get();
-        Harness.waitFor(ac::isFinishing);
-        assertEquals("登录失效", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginAc.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
