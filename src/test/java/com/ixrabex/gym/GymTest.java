@@ -46,8 +46,11 @@ public class GymTest {
     private static final String USER = "18070104210437";
     private static final String FUTIAN = "18061310065601";
 
+    private int orders;
+
     @Before
     public void loginInShenzhen() {
+        orders = Harness.server().store.list("buyServices").size();
         Harness.server().store.user(USER).addProperty("balance", 200.0);
         Harness.login(USER);
         // What the home stores from the location fix (the Baidu location stand-in's default, in 深圳市).
@@ -57,10 +60,13 @@ public class GymTest {
         SPUtils.getInstance().put("gym_details_map_latitude", "22.5431");
     }
 
-    /** ButterKnife takes the next tap only once the main looper has run. */
+    /** The seed's state again, for the tests after: the user's balance, and none of this test's orders. */
     @After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    public void seedState() {
+        Harness.server().store.user(USER).addProperty("balance", 200.0);
+        while (Harness.server().store.list("buyServices").size() > orders) {
+            Harness.server().store.list("buyServices").remove(orders);
+        }
     }
 
     /** The next activity the screen started, past the permission requests. */

@@ -55,10 +55,10 @@ public class HomeTest {
         Harness.login("18070104210437");
     }
 
-    /** ButterKnife takes the next tap only once the main looper has run. */
+    /** The seed's version again, for the tests after. */
     @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void seedVersion() {
+        Harness.server().store.list("appMsg").get(0).getAsJsonObject().addProperty("appMsgVersion", "1.0");
     }
 
     /** Opens the home as SplashAc does, allows its permissions and waits for the first tab's gyms. */
