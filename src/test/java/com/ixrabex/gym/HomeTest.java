@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ixrabex.gym.ui.ac.GymActivitiesAc;
 import com.ixrabex.gym.ui.ac.GymDetailsAc;
 import com.ixrabex.gym.ui.ac.IndexAc;
 import com.ixrabex.gym.ui.ac.IndexSelectCityAc;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -142,6 +142,13 @@ public class HomeTest {
         Intent gym = shadowOf(home).getNextStartedActivity();
         assertEquals(GymDetailsAc.class.getName(), gym.getComponent().getClassName());
         assertEquals("18061310065602", gym.getStringExtra("gym_details_id"));
+
+        ViewPager banner = (ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.index_item_banner_bgbanner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(1).performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(GymActivitiesAc.class.getName(), page.getComponent().getClassName());
+        assertEquals(Harness.server().url() + "media/advert_2_page.png", page.getStringExtra("gym_details_url"));
 
         View tab = shownTypePage(home);
         RecyclerView gyms = tab.findViewById(R.id.view_item_recycler_view);
