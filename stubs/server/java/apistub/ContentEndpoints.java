@@ -483,10 +483,11 @@ class ContentEndpoints {
             return answer;
         });
         on("api-tribune/message/queryList", r -> {
-            String me = number(e.session(r));
-            // A message with an empty userNumber goes to everybody.
+            JsonObject user = e.session(r);
+            String me = number(user);
+            // A message with an empty userNumber goes to everybody who had joined when it was sent.
             List<JsonObject> messages = newestFirst(where("messages", m -> str(m, "userNumber").equals(me)
-                    || str(m, "userNumber").isEmpty()), "messageid");
+                    || str(m, "userNumber").isEmpty() && str(m, "messagetime").compareTo(str(user, "createTime")) >= 0), "messageid");
             return ok("查询成功", page(messages, r, "pageData"));
         });
     }

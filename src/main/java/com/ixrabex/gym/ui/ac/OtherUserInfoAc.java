@@ -115,6 +115,7 @@ public class OtherUserInfoAc extends BaseAc {
         otherInfoRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) (RefreshLayout refreshLayout) -> {
             getOtherUserInfo();
             getAttention();
+            refreshLayout.finishRefresh(1000);
         });
         RequestOptions options = RequestOptions.circleCropTransform()
                 .placeholder(R.mipmap.head_img)
@@ -285,6 +286,9 @@ public class OtherUserInfoAc extends BaseAc {
                 .apply(options)
                 .into(mineImgHead);
         // The order here must match the titles below, because page i pairs with tab i.
+        // A refresh replaces the pages and tabs rather than adding a second set.
+        fragments.clear();
+        itemTabSegment.reset();
         fragments.add(OtherPostFr.newInstance(userOtherInfoBean));
         // This page gets the number from the intent, not the userNumber from the reply.
         fragments.add(OtherPostVideoFr.newInstance(getIntent().getStringExtra("other_info_number")));

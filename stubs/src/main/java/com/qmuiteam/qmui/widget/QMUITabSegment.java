@@ -65,6 +65,11 @@ public class QMUITabSegment extends HorizontalScrollView {
         return this;
     }
 
+    /** Removes every tab; the selection stays with the pager's page. */
+    public void reset() {
+        tabsLayout.removeAllViews();
+    }
+
     /** Tab i belongs to page i; the titles always come from the added tabs. */
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean useAdapterTitle) {
         this.viewPager = viewPager;
