@@ -503,7 +503,9 @@ public class MineTest {
         assertTrue(Harness.texts(rows(other, R.id.other_post_ry, (int) count("forums", "userNumber", U2))).contains("瑜伽小鹿"));
 
         tapText(tabs, "发布课程(" + count("courses", "userNumber", U2) + ")");
-        Harness.waitFor(() -> find(pager, "晨间瑜伽十分钟") != null && find(pager, "睡前拉伸") != null);
+        tap(rowWith(pager, "晨间瑜伽十分钟").findViewById(R.id.item_course_other_user));
+        assertEquals("1807060001", started(other).getStringExtra("course_detalis_id"));
+        rowWith(pager, "睡前拉伸");
         tapText(tabs, "粉丝(" + fans + ")");
         tap(rowWith(pager, "举铁阿强").findViewById(R.id.item_att_ll));
         assertEquals(ME, started(other).getStringExtra("other_info_number"));
