@@ -643,6 +643,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
     private void setViewPager(List<FitnessTypeBean> fitnessType) {
         if(fragments != null){
             fragments.clear();
+            if(indexItemClassifyTablayout != null) indexItemClassifyTablayout.reset(); // each answer brings every type: the old tabs go
             for(int i = 0; i < fitnessType.size(); i++){
                 fragments.add(IndexClassifyDetailsFr.newInstance(fitnessType.get(i)));
                 if(indexItemClassifyTablayout != null){
@@ -716,7 +717,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
             return;
         }
 
-        if(userInfoBean.getCity().equals("")){
+        if(userInfoBean.getCity() == null || userInfoBean.getCity().equals("")){ // a new user has no city yet
             setUserInfoCity(city);
         }
 

@@ -65,7 +65,7 @@ public class QMUITabSegment extends HorizontalScrollView {
         return this;
     }
 
-    /** Removes every tab; the selection stays with the pager's page. */
+    /** Removes every tab; the caller adds the new ones. */
     public void reset() {
         tabsLayout.removeAllViews();
     }
