@@ -503,9 +503,16 @@ public class MineTest {
         assertTrue(Harness.texts(rows(other, R.id.other_post_ry, (int) count("forums", "userNumber", U2))).contains("瑜伽小鹿"));
 
         tapText(tabs, "发布课程(" + count("courses", "userNumber", U2) + ")");
-        tap(rowWith(pager, "晨间瑜伽十分钟").findViewById(R.id.item_course_other_user));
-        assertEquals("1807060001", started(other).getStringExtra("course_detalis_id"));
-        rowWith(pager, "睡前拉伸");
+        java.util.List<JsonObject> courses = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("courses")) {
+            if (U2.equals(e.getAsJsonObject().get("userNumber").getAsString())) {
+                courses.add(e.getAsJsonObject());
+            }
+        }
+        courses.sort((a, b) -> b.get("courseTime").getAsString().compareTo(a.get("courseTime").getAsString()));
+        tap(rowWith(pager, courses.get(0).get("courseTitle").getAsString()).findViewById(R.id.item_course_other_user));
+        assertEquals(courses.get(0).get("courseNumber").getAsString(), started(other).getStringExtra("course_detalis_id"));
+        rowWith(pager, courses.get(1).get("courseTitle").getAsString());
         tapText(tabs, "粉丝(" + fans + ")");
         tap(rowWith(pager, "举铁阿强").findViewById(R.id.item_att_ll));
         assertEquals(ME, started(other).getStringExtra("other_info_number"));
