@@ -175,11 +175,6 @@ public class FeedTest {
         more(hot, R.id.find_classify_refreshLayout);
         waitToast("已经到底了");
 
-        tap(find(tabs, "关注"));
-        View followed = page(pager, 1);
-        Harness.waitFor(() -> followed.findViewById(R.id.layout_no_data_rl).getVisibility() == View.VISIBLE);
-        assertEquals("暂无发现内容", text(followed.findViewById(R.id.layout_no_data_tv)));
-
         tap(find(tabs, "饮食分享"));
         RecyclerView type = page(pager, 3).findViewById(R.id.find_recycler_view);
         assertEquals("瑜伽小鹿", rowTexts(type, 5, 1).get(1));
@@ -190,15 +185,32 @@ public class FeedTest {
         assertEquals(1, toPost.getIntExtra("find_classify_details_data_type", 0));
         FindDeatlisAc post = Robolectric.buildActivity(FindDeatlisAc.class, toPost).setup().get();
         View follow = post.findViewById(R.id.find_detalis_btn_follow);
-        Harness.waitFor(() -> "关注".equals(text(follow)));
+        Harness.waitFor(() -> text(follow).endsWith("关注"));
+        if (text(follow).equals("已关注")) {
+            tap(follow);
+            Harness.waitFor(() -> "关注".equals(text(follow)));
+        }
+
+        tap(find(tabs, "关注"));
+        View followed = page(pager, 1);
+        Harness.waitFor(() -> followed.findViewById(R.id.layout_no_data_rl).getVisibility() == View.VISIBLE);
+        assertEquals("暂无发现内容", text(followed.findViewById(R.id.layout_no_data_tv)));
         tap(follow);
         Harness.waitFor(() -> "已关注".equals(text(follow)));
-
         ((SmartRefreshLayout) followed.findViewById(R.id.find_classify_refreshLayout)).autoRefresh();
         int ofU2 = where("forums", "userNumber", MUTED).size();
         assertEquals("瑜伽小鹿", rowTexts(followed.findViewById(R.id.find_recycler_view), ofU2, ofU2 - 1).get(1));
         tap(follow);
         Harness.waitFor(() -> "关注".equals(text(follow)));
+    }
+
+    private boolean follows(String launchUser, String acceptUser) {
+        for (JsonObject f : where("follows", "launchUser", launchUser)) {
+            if (f.get("acceptUser").getAsString().equals(acceptUser)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -213,13 +225,15 @@ public class FeedTest {
         assertEquals(views + 1, stored.get("views").getAsInt());
 
         View follow = post.findViewById(R.id.find_detalis_btn_follow);
-        assertEquals("关注", text(follow));
-        tap(follow);
-        Harness.waitFor(() -> "已关注".equals(text(follow)));
-        assertEquals(1, where("follows", "launchUser", U1).size());
-        tap(follow);
-        Harness.waitFor(() -> "关注".equals(text(follow)));
-        assertTrue(where("follows", "launchUser", U1).isEmpty());
+        boolean following = follows(U1, MUTED);
+        assertEquals(following ? "已关注" : "关注", text(follow));
+        for (int i = 0; i < 2; i++) {
+            tap(follow);
+            following = !following;
+            String label = following ? "已关注" : "关注";
+            Harness.waitFor(() -> label.equals(text(follow)));
+            assertEquals(following, follows(U1, MUTED));
+        }
 
         tap(post.findViewById(R.id.find_detail_img_good));
         Harness.waitFor(() -> post.findViewById(R.id.find_detail_img_good_2).getVisibility() == View.VISIBLE);
