@@ -38,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 
 import apistub.Store;
@@ -291,13 +290,14 @@ public class FeedTest {
         waitToast("已经点过赞了");
         assertEquals(likes + 1, store.find("forumComments", "commentId", "15").get("commentPraise").getAsInt());
 
+        int reports = where("reports", "userNumber", U1).size();
         tap(second.findViewById(R.id.item_find_detalis_img_report));
         waitToast("举报成功");
-        Harness.waitFor(() -> where("reports", "userNumber", U1).size() == 1);
+        Harness.waitFor(() -> where("reports", "userNumber", U1).size() == reports + 1);
         ShadowToast.reset();
         tap(row(comments, 6, 1).findViewById(R.id.item_find_detalis_img_report));
         waitToast("已经举报过了");
-        assertEquals(1, where("reports", "userNumber", U1).size());
+        assertEquals(reports + 1, where("reports", "userNumber", U1).size());
 
         tap(row(comments, 6, 1).findViewById(R.id.item_find_detalis_img_msg));
         send(post, "同感");
@@ -317,7 +317,7 @@ public class FeedTest {
         assertEquals("", text(post.findViewById(R.id.find_detalis_input_et)));
     }
 
-    /** Each row shows the likes the server holds for its comment, plus one where this user's like is not yet counted in. */
+    /** Each row shows the likes that the server holds for its comment. */
     private void assertLikes(RecyclerView comments, int count) {
         for (int i = 0; i < count; i++) {
             View row = row(comments, count, i);
