@@ -81,7 +81,7 @@ public class CourseTest {
     }
 
     private static void toast(String text) {
-        Harness.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Harness.waitFor(() -> ShadowToast.showedToast(text));
     }
 
     private static int rows(RecyclerView list) {

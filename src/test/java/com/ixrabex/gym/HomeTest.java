@@ -154,6 +154,7 @@ public class HomeTest {
         RecyclerView gyms = tab.findViewById(R.id.view_item_recycler_view);
         Harness.waitFor(() -> gyms.getAdapter().getItemCount() == 10);
         SmartRefreshLayout pull = tab.findViewById(R.id.index_refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pull.autoLoadMore();
         Harness.waitFor(() -> gyms.getAdapter().getItemCount() == 11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
