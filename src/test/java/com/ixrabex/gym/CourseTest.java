@@ -62,24 +62,6 @@ public class CourseTest {
         store = Harness.server().store;
     }
 
-    private static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        Harness.waitFor(() -> {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
-            next[0] = intent;
-            return intent != null;
-        });
-        return next[0];
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     private static void toast(String text) {
         Harness.waitFor(() -> ShadowToast.showedToast(text));
     }
@@ -135,7 +117,7 @@ public class CourseTest {
     public void courseTabListsTypesPagesAndOpensBanners() {
         Harness.login(ME);
         IndexAc index = Robolectric.buildActivity(IndexAc.class).setup().get();
-        tap(index.findViewById(R.id.index_rb_item_course));
+        Harness.tap(index.findViewById(R.id.index_rb_item_course));
         ViewGroup tabs = index.findViewById(R.id.course_item_classify_tablayout);
         ViewPager pager = index.findViewById(R.id.course_item_classify_viewpager);
         Harness.waitFor(() -> pager.getAdapter().getCount() == 4 && pageView(pager, 0) != null
@@ -149,21 +131,21 @@ public class CourseTest {
         loadMore(recommended.findViewById(R.id.course_item_refreshLayout));
         toast("没有更多数据啦");
 
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        Harness.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
         Harness.waitFor(() -> pageView(pager, 2) != null
                 && rows(pageView(pager, 2).findViewById(R.id.course_item_classify_item_recycler_view)) == 4);
         RecyclerView yoga = pageView(pager, 2).findViewById(R.id.course_item_classify_item_recycler_view);
         assertTrue(Harness.texts(yoga).contains("办公室拉伸"));
         View box = yoga.getChildAt(0).findViewById(R.id.item_course_classify_details_box_big);
-        tap(box.getVisibility() == View.VISIBLE ? box : yoga.getChildAt(0).findViewById(R.id.item_course_classify_details_box_small));
-        Intent course = started(index);
+        Harness.tap(box.getVisibility() == View.VISIBLE ? box : yoga.getChildAt(0).findViewById(R.id.item_course_classify_details_box_small));
+        Intent course = Harness.started(index);
         assertEquals(CourseDetailsAc.class.getName(), course.getComponent().getClassName());
         assertEquals("1807140001", course.getStringExtra("course_detalis_id"));
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) index.findViewById(R.id.course_banner_bgbanner)).getChildAt(0);
         Harness.waitFor(() -> ((ViewPager) banner).getAdapter().getCount() == 3 && banner.getChildCount() > 0);
-        tap(banner.getChildAt(0));
-        Intent page = started(index);
+        Harness.tap(banner.getChildAt(0));
+        Intent page = Harness.started(index);
         assertEquals(GymActivitiesAc.class.getName(), page.getComponent().getClassName());
         assertEquals("1", page.getStringExtra("gym_details_id_1"));
         GymActivitiesAc web = Robolectric.buildActivity(GymActivitiesAc.class, page).setup().get();
@@ -171,8 +153,8 @@ public class CourseTest {
         assertEquals(Harness.server().url() + "media/advert_course_1.html", shadowOf(view).getLastLoadedUrl());
         ((ViewPager) banner).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(banner.getChildAt(banner.getChildCount() - 1));
-        Intent gym = started(index);
+        Harness.tap(banner.getChildAt(banner.getChildCount() - 1));
+        Intent gym = Harness.started(index);
         assertEquals(GymDetailsAc.class.getName(), gym.getComponent().getClassName());
         assertEquals("18061310065602", gym.getStringExtra("gym_details_id"));
 
@@ -180,15 +162,15 @@ public class CourseTest {
         while (courseTab.findViewById(R.id.head_search_ll) == null) {
             courseTab = (View) courseTab.getParent();
         }
-        tap(courseTab.findViewById(R.id.head_search_ll));
-        Intent search = started(index);
+        Harness.tap(courseTab.findViewById(R.id.head_search_ll));
+        Intent search = Harness.started(index);
         assertEquals(SearchAc.class.getName(), search.getComponent().getClassName());
         assertFalse(search.hasExtra("search_type_id"));
 
         // Coming back to the tab loads the types again, in place of the old tabs.
         Fragment first = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        tap(index.findViewById(R.id.index_rb_item_index));
-        tap(index.findViewById(R.id.index_rb_item_course));
+        Harness.tap(index.findViewById(R.id.index_rb_item_index));
+        Harness.tap(index.findViewById(R.id.index_rb_item_course));
         Harness.waitFor(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(0) != first);
         assertEquals(Arrays.asList("推荐", "燃脂", "瑜伽", "力量"), Harness.texts(tabs));
     }
@@ -209,22 +191,22 @@ public class CourseTest {
         for (int i = 0; i < 2; i++) {
             boolean following = has("follows", "launchUser", ME, "acceptUser", MUTED);
             assertEquals(following ? "已关注" : "关注", follow.getText().toString());
-            tap(follow);
+            Harness.tap(follow);
             Harness.waitFor(() -> follow.getText().toString().equals(following ? "关注" : "已关注"));
             assertEquals(!following, has("follows", "launchUser", ME, "acceptUser", MUTED));
         }
         View collect = course.findViewById(R.id.item_course_collect_img);
         for (int i = 0; i < 2; i++) {
             boolean collected = has("collects", "userNumber", ME, "passiveCollect", YOGA);
-            tap(collect);
+            Harness.tap(collect);
             toast(collected ? "已取消收藏" : "收藏成功");
             assertEquals(!collected, has("collects", "userNumber", ME, "passiveCollect", YOGA));
             // The next tap reads the reloaded course, which the icon shows.
             Harness.waitFor(() -> shownCollected(course) != collected);
         }
 
-        tap(list.getChildAt(1).findViewById(R.id.item_course_details_ll));
-        assertEquals(CoursePlayDetailsAc.class.getName(), started(course).getComponent().getClassName());
+        Harness.tap(list.getChildAt(1).findViewById(R.id.item_course_details_ll));
+        assertEquals(CoursePlayDetailsAc.class.getName(), Harness.started(course).getComponent().getClassName());
         assertEquals(SUN, SPUtils.getInstance().getString("course_video_detalis_id"));
     }
 
@@ -237,7 +219,7 @@ public class CourseTest {
                 new Intent().putExtra("course_detalis_id", "1807050001")).setup().get();
         TextView follow = own.findViewById(R.id.item_course_details_head_btn_guanzhu);
         Harness.waitFor(() -> follow.length() > 0);
-        tap(follow);
+        Harness.tap(follow);
         toast("不能关注自己");
         assertEquals("关注", follow.getText().toString());
     }
@@ -254,39 +236,39 @@ public class CourseTest {
         assertEquals(plays + "次", ((TextView) play.findViewById(R.id.course_detail_play_tv_pay)).getText().toString());
         assertEquals("瑜伽小鹿", ((TextView) play.findViewById(R.id.course_detail_play_tv_nick_name)).getText().toString());
 
-        tap(play.findViewById(R.id.ac_img_course_rl_video));
+        Harness.tap(play.findViewById(R.id.ac_img_course_rl_video));
         assertEquals(View.VISIBLE, play.findViewById(R.id.course_detail_play_player).getVisibility());
         Harness.waitFor(() -> num("courseClasses", "classNumber", SUN, "classPlay") == plays + 1);
 
-        tap(play.findViewById(R.id.course_play_details_img_like));
+        Harness.tap(play.findViewById(R.id.course_play_details_img_like));
         toast("点赞成功");
-        tap(play.findViewById(R.id.course_play_details_img_like));
+        Harness.tap(play.findViewById(R.id.course_play_details_img_like));
         toast("已经点过赞了");
         assertEquals(likes + 1, num("courseClasses", "classNumber", SUN, "classPraise"));
 
         View collect = play.findViewById(R.id.course_play_details_img_shouchang);
         View uncollect = play.findViewById(R.id.course_play_details_img_shouchang_cancel);
-        tap(collect.getVisibility() == View.VISIBLE ? collect : uncollect);
+        Harness.tap(collect.getVisibility() == View.VISIBLE ? collect : uncollect);
         Harness.waitFor(() -> uncollect.getVisibility() == View.VISIBLE);
         assertTrue(has("collects", "userNumber", ME, "passiveCollect", SUN));
-        tap(uncollect);
+        Harness.tap(uncollect);
         Harness.waitFor(() -> collect.getVisibility() == View.VISIBLE);
         assertFalse(has("collects", "userNumber", ME, "passiveCollect", SUN));
 
         TextView follow = play.findViewById(R.id.course_detail_play_btn_guanzhu);
         boolean following = follow.getText().toString().equals("已关注");
-        tap(follow);
+        Harness.tap(follow);
         Harness.waitFor(() -> follow.getText().toString().equals(following ? "关注" : "已关注"));
         assertEquals(!following, has("follows", "launchUser", ME, "acceptUser", MUTED));
 
-        tap(others.getChildAt(0).findViewById(R.id.item_course_classify_details_box_small));
-        assertEquals(CoursePlayDetailsAc.class.getName(), started(play).getComponent().getClassName());
+        Harness.tap(others.getChildAt(0).findViewById(R.id.item_course_classify_details_box_small));
+        assertEquals(CoursePlayDetailsAc.class.getName(), Harness.started(play).getComponent().getClassName());
         assertEquals(BALANCE, SPUtils.getInstance().getString("course_video_detalis_id"));
 
         // With auto-next on, the end of the video plays the first related class.
         SPUtils.getInstance().put("course_video_detalis_id", SUN);
         long next = num("courseClasses", "classNumber", BALANCE, "classPlay");
-        tap(play.findViewById(R.id.course_auto_pay_ll));
+        Harness.tap(play.findViewById(R.id.course_auto_pay_ll));
         assertEquals(2, SPUtils.getInstance().getInt(Constant.COURSE_PAY_AUTO));
         Field callback = GSYBaseVideoPlayer.class.getDeclaredField("videoAllCallBack");
         callback.setAccessible(true);
@@ -299,14 +281,14 @@ public class CourseTest {
     public void postingRulesOpenTheirPage() {
         Harness.login(ME);
         CoursePlayDetailsAc play = play(SUN);
-        tap(play.findViewById(R.id.img_course_pay_img_desc));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_mine_recharge_desc_tiaokuan_ll));
-        Intent rules = started(play);
+        Harness.tap(play.findViewById(R.id.img_course_pay_img_desc));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_mine_recharge_desc_tiaokuan_ll));
+        Intent rules = Harness.started(play);
         assertEquals("2", rules.getStringExtra("gym_details_id_1"));
         GymActivitiesAc web = Robolectric.buildActivity(GymActivitiesAc.class, rules).setup().get();
         WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.gym_activities_ll)).getChildAt(0);
         assertEquals("http://portal.example:8080/views/html/post_association/post_association.html", shadowOf(view).getLastLoadedUrl());
-        tap(web.findViewById(R.id.layout_head_btn_back));
+        Harness.tap(web.findViewById(R.id.layout_head_btn_back));
         assertTrue(web.isFinishing());
     }
 
@@ -316,8 +298,8 @@ public class CourseTest {
         CoursePlayDetailsAc play = play(WARMUP);
         RecyclerView firstFive = play.findViewById(R.id.course_detail_play_comment);
         Harness.waitFor(() -> rows(firstFive) == 6);
-        tap(play.findViewById(R.id.item_find_detalis_comment_footer));
-        Intent all = started(play);
+        Harness.tap(play.findViewById(R.id.item_find_detalis_comment_footer));
+        Intent all = Harness.started(play);
         assertEquals(WARMUP, all.getStringExtra("course_pay_deatlis_number"));
 
         CourseCommentAllAc comments = Robolectric.buildActivity(CourseCommentAllAc.class, all).setup().get();
@@ -333,12 +315,12 @@ public class CourseTest {
         list.scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idle();
         long likes = num("classComments", "commentId", "1", "commentPraise");
-        tap(list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.item_course_play_comment_like_ll));
+        Harness.tap(list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.item_course_play_comment_like_ll));
         toast("点赞成功");
         assertEquals(likes + 1, num("classComments", "commentId", "1", "commentPraise"));
         View row = list.findViewHolderForAdapterPosition(10).itemView;
         assertEquals(likes + 1 + "", ((TextView) row.findViewById(R.id.item_course_play_comment_like)).getText().toString());
-        tap(row.findViewById(R.id.item_course_play_comment_like_ll));
+        Harness.tap(row.findViewById(R.id.item_course_play_comment_like_ll));
         toast("已经点过赞了");
         // Opened again, the liked comment of page 2 marks itself, not the first row.
         CourseCommentAllAc again = Robolectric.buildActivity(CourseCommentAllAc.class, all).setup().get();
@@ -349,13 +331,13 @@ public class CourseTest {
         assertEquals("0", ((TextView) list2.getChildAt(0).findViewById(R.id.item_course_play_comment_like)).getText().toString());
 
         EditText input = comments.findViewById(R.id.find_detalis_input_et);
-        tap(comments.findViewById(R.id.find_detalis_input_send));
+        Harness.tap(comments.findViewById(R.id.find_detalis_input_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         input.setText("这里有赌博广告");
-        tap(comments.findViewById(R.id.find_detalis_input_send));
+        Harness.tap(comments.findViewById(R.id.find_detalis_input_send));
         toast("内容含有违规信息");
         input.setText("跟着练完很舒服");
-        tap(comments.findViewById(R.id.find_detalis_input_send));
+        Harness.tap(comments.findViewById(R.id.find_detalis_input_send));
         toast("评论成功");
         assertTrue(has("classComments", "classNumber", WARMUP, "commentContext", "跟着练完很舒服"));
         assertFalse(has("classComments", "classNumber", WARMUP, "commentContext", "这里有赌博广告"));
@@ -369,7 +351,7 @@ public class CourseTest {
         CourseCommentAllAc comments = Robolectric.buildActivity(CourseCommentAllAc.class,
                 new Intent().putExtra("course_pay_deatlis_number", WARMUP)).setup().get();
         assertEquals(View.GONE, comments.findViewById(R.id.find_detalis_input_et).getVisibility());
-        tap(comments.findViewById(R.id.find_detalis_input_tv));
+        Harness.tap(comments.findViewById(R.id.find_detalis_input_tv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("你将于3天后解除禁言", ((TextView) dialog.findViewById(R.id.item_exchange_phone_tv_title)).getText().toString());
     }
@@ -392,8 +374,8 @@ public class CourseTest {
 
         text.setText("拜日");
         Harness.waitFor(() -> rows(list) == 1);
-        tap(list.getChildAt(0).findViewById(R.id.item_course_details_ll));
-        assertEquals(CoursePlayDetailsAc.class.getName(), started(search).getComponent().getClassName());
+        Harness.tap(list.getChildAt(0).findViewById(R.id.item_course_details_ll));
+        assertEquals(CoursePlayDetailsAc.class.getName(), Harness.started(search).getComponent().getClassName());
         assertEquals(SUN, SPUtils.getInstance().getString("course_video_detalis_id"));
         text.setText("");
         assertEquals(View.VISIBLE, empty.getVisibility());
@@ -405,18 +387,18 @@ public class CourseTest {
         CourseDetailsAc course = Robolectric.buildActivity(CourseDetailsAc.class,
                 new Intent().putExtra("course_detalis_id", YOGA)).setup().get();
         Harness.waitFor(() -> ((TextView) course.findViewById(R.id.item_course_details_head_tv_title)).length() > 0);
-        tap(course.findViewById(R.id.gym_details_back_sha_ll));
+        Harness.tap(course.findViewById(R.id.gym_details_back_sha_ll));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat));
         assertEquals("你还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         CoursePlayDetailsAc play = play(SUN);
         Harness.waitFor(() -> ((TextView) play.findViewById(R.id.course_detail_play_tv_name)).length() > 0);
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(play.findViewById(R.id.gym_details_back_sha_ll));
+        Harness.tap(play.findViewById(R.id.gym_details_back_sha_ll));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat_f) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat_f));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat_f));
         assertEquals("你还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -66,24 +66,6 @@ public class FeedTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        Harness.waitFor(() -> {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
-            next[0] = intent;
-            return intent != null;
-        });
-        return next[0];
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     private static void waitToast(String text) {
         Harness.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -130,12 +112,12 @@ public class FeedTest {
 
     private static void send(Activity activity, String text) {
         ((EditText) activity.findViewById(R.id.find_detalis_input_et)).setText(text);
-        tap(activity.findViewById(R.id.find_detalis_input_send));
+        Harness.tap(activity.findViewById(R.id.find_detalis_input_send));
     }
 
     /** The feed tab of the home screen, once its type tabs have come. */
     private static ViewPager feed(IndexAc index) {
-        tap(index.findViewById(R.id.index_rb_item_find));
+        Harness.tap(index.findViewById(R.id.index_rb_item_find));
         ViewPager pager = index.findViewById(R.id.find_view_pager);
         Harness.waitFor(() -> pager.getAdapter().getCount() == 5);
         return pager;
@@ -174,11 +156,11 @@ public class FeedTest {
         more(hot, R.id.find_classify_refreshLayout);
         waitToast("已经到底了");
 
-        tap(find(tabs, "饮食分享"));
+        Harness.tap(find(tabs, "饮食分享"));
         RecyclerView type = page(pager, 3).findViewById(R.id.find_recycler_view);
         assertEquals("瑜伽小鹿", rowTexts(type, 5, 1).get(1));
-        tap(row(type, 5, 1).findViewById(R.id.find_item_layout_item_cr_img));
-        Intent toPost = started(index);
+        Harness.tap(row(type, 5, 1).findViewById(R.id.find_item_layout_item_cr_img));
+        Intent toPost = Harness.started(index);
         assertEquals(FindDeatlisAc.class.getName(), toPost.getComponent().getClassName());
         assertEquals("1807100010", toPost.getStringExtra("find_classify_details_data"));
         assertEquals(1, toPost.getIntExtra("find_classify_details_data_type", 0));
@@ -186,20 +168,20 @@ public class FeedTest {
         View follow = post.findViewById(R.id.find_detalis_btn_follow);
         Harness.waitFor(() -> text(follow).endsWith("关注"));
         if (text(follow).equals("已关注")) {
-            tap(follow);
+            Harness.tap(follow);
             Harness.waitFor(() -> "关注".equals(text(follow)));
         }
 
-        tap(find(tabs, "关注"));
+        Harness.tap(find(tabs, "关注"));
         View followed = page(pager, 1);
         Harness.waitFor(() -> followed.findViewById(R.id.layout_no_data_rl).getVisibility() == View.VISIBLE);
         assertEquals("暂无发现内容", text(followed.findViewById(R.id.layout_no_data_tv)));
-        tap(follow);
+        Harness.tap(follow);
         Harness.waitFor(() -> "已关注".equals(text(follow)));
         ((SmartRefreshLayout) followed.findViewById(R.id.find_classify_refreshLayout)).autoRefresh();
         int ofU2 = where("forums", "userNumber", MUTED).size();
         assertEquals("瑜伽小鹿", rowTexts(followed.findViewById(R.id.find_recycler_view), ofU2, ofU2 - 1).get(1));
-        tap(follow);
+        Harness.tap(follow);
         Harness.waitFor(() -> "关注".equals(text(follow)));
     }
 
@@ -227,34 +209,34 @@ public class FeedTest {
         boolean following = follows(U1, MUTED);
         assertEquals(following ? "已关注" : "关注", text(follow));
         for (int i = 0; i < 2; i++) {
-            tap(follow);
+            Harness.tap(follow);
             following = !following;
             String label = following ? "已关注" : "关注";
             Harness.waitFor(() -> label.equals(text(follow)));
             assertEquals(following, follows(U1, MUTED));
         }
 
-        tap(post.findViewById(R.id.find_detail_img_good));
+        Harness.tap(post.findViewById(R.id.find_detail_img_good));
         Harness.waitFor(() -> post.findViewById(R.id.find_detail_img_good_2).getVisibility() == View.VISIBLE);
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals(praise + 1, stored.get("praise").getAsInt());
-        tap(post.findViewById(R.id.find_detail_img_good_2));
+        Harness.tap(post.findViewById(R.id.find_detail_img_good_2));
         assertEquals("已经点过赞了", ShadowToast.getTextOfLatestToast());
 
-        tap(post.findViewById(R.id.find_detail_img_collect));
+        Harness.tap(post.findViewById(R.id.find_detail_img_collect));
         Harness.waitFor(() -> post.findViewById(R.id.find_detail_img_collect_c).getVisibility() == View.VISIBLE);
         assertEquals(1, where("collects", "passiveCollect", "1807100002").size());
-        tap(post.findViewById(R.id.find_detail_img_collect_c));
+        Harness.tap(post.findViewById(R.id.find_detail_img_collect_c));
         Harness.waitFor(() -> post.findViewById(R.id.find_detail_img_collect).getVisibility() == View.VISIBLE);
         assertTrue(where("collects", "passiveCollect", "1807100002").isEmpty());
 
-        tap(post.findViewById(R.id.find_detalis_item_user_head_img));
-        Intent toAuthor = started(post);
+        Harness.tap(post.findViewById(R.id.find_detalis_item_user_head_img));
+        Intent toAuthor = Harness.started(post);
         assertEquals(OtherUserInfoAc.class.getName(), toAuthor.getComponent().getClassName());
         assertEquals(MUTED, toAuthor.getStringExtra("other_info_number"));
 
-        tap(row(post.findViewById(R.id.find_detalis_ry_recommend), 2, 0).findViewById(R.id.find_item_layout_Item_cr));
-        Intent toVideo = started(post);
+        Harness.tap(row(post.findViewById(R.id.find_detalis_ry_recommend), 2, 0).findViewById(R.id.find_item_layout_Item_cr));
+        Intent toVideo = Harness.started(post);
         assertEquals("1807100003", toVideo.getStringExtra("find_classify_details_data"));
         assertEquals(2, toVideo.getIntExtra("find_classify_details_data_type", 0));
         FindDeatlisAc video = Robolectric.buildActivity(FindDeatlisAc.class, toVideo).setup().get();
@@ -282,24 +264,24 @@ public class FeedTest {
         assertEquals("鞋子很重要。", text(second.findViewById(R.id.find_comment_item_tv_desc)));
         int likes = Integer.parseInt(text(second.findViewById(R.id.find_comment_item_tv_like)));
 
-        tap(second.findViewById(R.id.item_find_detalis_img_like));
+        Harness.tap(second.findViewById(R.id.item_find_detalis_img_like));
         waitToast("点赞成功");
         assertEquals(likes + 1, store.find("forumComments", "commentId", "15").get("commentPraise").getAsInt());
         ShadowToast.reset();
-        tap(second.findViewById(R.id.item_find_detalis_img_like));
+        Harness.tap(second.findViewById(R.id.item_find_detalis_img_like));
         waitToast("已经点过赞了");
         assertEquals(likes + 1, store.find("forumComments", "commentId", "15").get("commentPraise").getAsInt());
 
         int reports = where("reports", "userNumber", U1).size();
-        tap(second.findViewById(R.id.item_find_detalis_img_report));
+        Harness.tap(second.findViewById(R.id.item_find_detalis_img_report));
         waitToast("举报成功");
         Harness.waitFor(() -> where("reports", "userNumber", U1).size() == reports + 1);
         ShadowToast.reset();
-        tap(row(comments, 6, 1).findViewById(R.id.item_find_detalis_img_report));
+        Harness.tap(row(comments, 6, 1).findViewById(R.id.item_find_detalis_img_report));
         waitToast("已经举报过了");
         assertEquals(reports + 1, where("reports", "userNumber", U1).size());
 
-        tap(row(comments, 6, 1).findViewById(R.id.item_find_detalis_img_msg));
+        Harness.tap(row(comments, 6, 1).findViewById(R.id.item_find_detalis_img_msg));
         send(post, "同感");
         waitToast("回复成功");
         assertEquals(15, store.find("forumComments", "commentContext", "同感").get("parentId").getAsInt());
@@ -331,8 +313,8 @@ public class FeedTest {
         Harness.login(U1);
         int count = topComments("1807100001");
         FindDeatlisAc post = post("1807100001", 1);
-        tap(row(post.findViewById(R.id.find_detalis_ry_comment), 6, 5).findViewById(R.id.item_find_detalis_comment_footer));
-        Intent toAll = started(post);
+        Harness.tap(row(post.findViewById(R.id.find_detalis_ry_comment), 6, 5).findViewById(R.id.item_find_detalis_comment_footer));
+        Intent toAll = Harness.started(post);
         assertEquals(FindCommentAllAc.class.getName(), toAll.getComponent().getClassName());
         FindCommentAllAc all = Robolectric.buildActivity(FindCommentAllAc.class, toAll).setup().get();
         View root = all.findViewById(android.R.id.content);
@@ -345,7 +327,7 @@ public class FeedTest {
         more(root, R.id.find_comment_all_refreshLayout);
         waitToast("没有更多评论啦");
 
-        tap(last.findViewById(R.id.item_find_detalis_img_like));
+        Harness.tap(last.findViewById(R.id.item_find_detalis_img_like));
         waitToast("点赞成功");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         ((SmartRefreshLayout) root.findViewById(R.id.find_comment_all_refreshLayout)).autoRefresh();
@@ -353,14 +335,14 @@ public class FeedTest {
         more(root, R.id.find_comment_all_refreshLayout);
         assertLikes(comments, count);
 
-        tap(row(comments, count, 0).findViewById(R.id.item_find_detalis_img_report));
+        Harness.tap(row(comments, count, 0).findViewById(R.id.item_find_detalis_img_report));
         waitToast("举报成功");
         row(comments, 10, 0);
         ShadowToast.reset();
-        tap(row(comments, 10, 0).findViewById(R.id.item_find_detalis_img_report));
+        Harness.tap(row(comments, 10, 0).findViewById(R.id.item_find_detalis_img_report));
         assertEquals("已经举报过了", ShadowToast.getTextOfLatestToast());
 
-        tap(row(comments, 10, 1).findViewById(R.id.item_find_detalis_img_msg));
+        Harness.tap(row(comments, 10, 1).findViewById(R.id.item_find_detalis_img_msg));
         send(all, "说得对");
         waitToast("回复成功");
         JsonObject second = store.find("forumComments", "commentContext", text(row(comments, 10, 1).findViewById(R.id.find_comment_item_tv_desc)));
@@ -377,8 +359,8 @@ public class FeedTest {
             at++;
         }
         RecyclerView replies = row(comments, 6, at).findViewById(R.id.find_comment_item_tv_huifu);
-        tap(row(replies, 3, 2).findViewById(R.id.item_find_detalis_comment_footer_ll));
-        Intent toReplies = started(post);
+        Harness.tap(row(replies, 3, 2).findViewById(R.id.item_find_detalis_comment_footer_ll));
+        Intent toReplies = Harness.started(post);
         assertEquals("16", toReplies.getStringExtra("find_detalis_comment_item"));
         assertEquals(U1, toReplies.getStringExtra("find_detalis_comment_item_3"));
         Harness.login(U1);
@@ -401,8 +383,8 @@ public class FeedTest {
 
     /** Picks pictures as a user does: the add cell, "image", the permissions, then the picker's result. */
     private static void pick(FindPostAc post, byte[]... files) throws IOException {
-        tap(row(post.findViewById(R.id.find_post_add_photo), 1, 0).findViewById(R.id.find_find_photo_rl));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_gym_post_ll_img));
+        Harness.tap(row(post.findViewById(R.id.find_post_add_photo), 1, 0).findViewById(R.id.find_find_photo_rl));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_gym_post_ll_img));
         Harness.allowPermissions(post);
         List<LocalMedia> picked = new java.util.ArrayList<>();
         for (int i = 0; i < files.length; i++) {
@@ -429,23 +411,23 @@ public class FeedTest {
         Harness.login(U1);
         IndexAc index = Robolectric.buildActivity(IndexAc.class).setup().get();
         ViewPager pager = feed(index);
-        tap(index.findViewById(R.id.find_img_camera));
-        Intent toPost = started(index);
+        Harness.tap(index.findViewById(R.id.find_img_camera));
+        Intent toPost = Harness.started(index);
         assertEquals(FindPostAc.class.getName(), toPost.getComponent().getClassName());
         FindPostAc post = Robolectric.buildActivity(FindPostAc.class, toPost).setup().get();
         assertEquals("健身打卡", text(post.findViewById(R.id.find_post_btn_tag)));
 
-        tap(post.findViewById(R.id.find_post_btn_tag));
+        Harness.tap(post.findViewById(R.id.find_post_btn_tag));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.item_find_post_select_classify_ry);
-        tap(row(types, 3, 2).findViewById(R.id.find_post_type_item_rl));
+        Harness.tap(row(types, 3, 2).findViewById(R.id.find_post_type_item_rl));
         assertEquals("运动装备", text(post.findViewById(R.id.find_post_btn_tag)));
 
         int uploads = store.list("uploads").size();
         pick(post, PNG, PNG);
         Harness.waitFor(() -> store.list("uploads").size() == uploads + 2);
         ((EditText) post.findViewById(R.id.find_post_et_input)).setText("新买的哑铃到了");
-        tap(post.findViewById(R.id.layout_head_post_send));
+        Harness.tap(post.findViewById(R.id.layout_head_post_send));
         waitToast("发布成功");
         assertTrue(post.isFinishing());
         JsonObject stored = store.find("forums", "context", "新买的哑铃到了");
@@ -453,7 +435,7 @@ public class FeedTest {
         assertEquals(2, stored.getAsJsonArray("mediaList").size());
         assertTrue(stored.getAsJsonArray("mediaList").get(0).getAsJsonObject().get("url").getAsString().contains("media/upload/"));
 
-        tap(find(index.findViewById(R.id.find_tablayout), "运动装备"));
+        Harness.tap(find(index.findViewById(R.id.find_tablayout), "运动装备"));
         RecyclerView sports = page(pager, 4).findViewById(R.id.find_recycler_view);
         Harness.waitFor(() -> sports.getAdapter().getItemCount() > 0
                 && "新买的哑铃到了".equals(text(row(sports, sports.getAdapter().getItemCount(), 0).findViewById(R.id.item_find_classify_details_desc))));
@@ -465,12 +447,12 @@ public class FeedTest {
         FindPostAc post = Robolectric.buildActivity(FindPostAc.class).setup().get();
         int forums = store.list("forums").size();
         ((EditText) post.findViewById(R.id.find_post_et_input)).setText("没有图片");
-        tap(post.findViewById(R.id.layout_head_post_send));
+        Harness.tap(post.findViewById(R.id.layout_head_post_send));
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
 
         pick(post, "not a picture".getBytes("UTF-8"));
         waitToast("第1张不是有效的图片");
-        tap(post.findViewById(R.id.layout_head_post_send));
+        Harness.tap(post.findViewById(R.id.layout_head_post_send));
         assertEquals("上传图片包含敏感信息", ShadowToast.getTextOfLatestToast());
         assertEquals(forums, store.list("forums").size());
         assertFalse(post.isFinishing());
@@ -481,7 +463,7 @@ public class FeedTest {
         Harness.login(MUTED);
         IndexAc index = Robolectric.buildActivity(IndexAc.class).setup().get();
         feed(index);
-        tap(index.findViewById(R.id.find_img_camera));
+        Harness.tap(index.findViewById(R.id.find_img_camera));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("你将于3天后解除禁言", text(ShadowDialog.getLatestDialog().findViewById(R.id.item_exchange_phone_tv_title)));
         for (Intent next; (next = shadowOf(index).getNextStartedActivity()) != null; ) {
@@ -490,10 +472,10 @@ public class FeedTest {
 
         FindDeatlisAc post = post("1807100001", 1);
         assertEquals(View.GONE, post.findViewById(R.id.find_detalis_input_et).getVisibility());
-        tap(post.findViewById(R.id.find_detalis_input_tv));
+        Harness.tap(post.findViewById(R.id.find_detalis_input_tv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您已被禁言", text(dialog.findViewById(R.id.item_exchange_phone_tv_desc)));
-        tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
+        Harness.tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
         assertFalse(dialog.isShowing());
     }
 
@@ -502,9 +484,9 @@ public class FeedTest {
         Harness.login(U1);
         FindDeatlisAc post = post("1807100002", 1);
         Harness.waitFor(() -> "瑜伽小鹿".equals(text(post.findViewById(R.id.find_detalis_item_user_name))));
-        tap(post.findViewById(R.id.gym_details_back_sha_ll));
+        Harness.tap(post.findViewById(R.id.gym_details_back_sha_ll));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shara_layout_item_wechat));
         assertEquals("你还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 

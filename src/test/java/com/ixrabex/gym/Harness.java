@@ -1,6 +1,7 @@
 package com.ixrabex.gym;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -76,6 +77,26 @@ public final class Harness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a view as a user does, once the last tap's debounce has passed. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Waits until the activity starts another screen (past permission requests), and returns its Intent. */
+    public static Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        return next[0];
     }
 
     /** Answers the activity's last permission request as a user who allows all. */

@@ -46,26 +46,6 @@ public class LoginTest {
         store = Harness.server().store;
     }
 
-    /** Waits until the activity starts another of this app's activities, and returns its Intent. */
-    private static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        Harness.waitFor(() -> {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
-            next[0] = intent;
-            return intent != null;
-        });
-        return next[0];
-    }
-
-    /** Taps a view as a user does, after the last tap's debounce has passed. */
-    private static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -74,14 +54,14 @@ public class LoginTest {
     private String sendCode(LoginAc login, String phone) {
         store.codes.remove(phone);
         type(login, R.id.login_et_input_phone, phone);
-        tap(login.findViewById(R.id.login_tv_send_code_ll));
+        Harness.tap(login.findViewById(R.id.login_tv_send_code_ll));
         TextView countdown = login.findViewById(R.id.login_tv_send_code);
         Harness.waitFor(() -> store.codes.containsKey(phone) && countdown.getText().toString().matches("\\d+s获取验证码"));
         return store.codes.get(phone);
     }
 
     private void next(LoginAc login) {
-        tap(login.findViewById(R.id.login_next_btn));
+        Harness.tap(login.findViewById(R.id.login_next_btn));
     }
 
     @Test
@@ -89,7 +69,7 @@ public class LoginTest {
         LoginAc login = Robolectric.buildActivity(LoginAc.class).setup().get();
         type(login, R.id.login_et_input_code, sendCode(login, "13800000001"));
         next(login);
-        assertEquals(IndexAc.class.getName(), started(login).getComponent().getClassName());
+        assertEquals(IndexAc.class.getName(), Harness.started(login).getComponent().getClassName());
         JsonObject user = store.user("18070104210437");
         assertEquals(user.get("tokenNumber").getAsString(), SPUtils.getInstance().getString("token_number"));
         assertEquals("18070104210437", SPUtils.getInstance().getString("user_number"));
@@ -99,10 +79,10 @@ public class LoginTest {
     @Test
     public void loginChecksPhoneAndCode() {
         LoginAc login = Robolectric.buildActivity(LoginAc.class).setup().get();
-        tap(login.findViewById(R.id.login_tv_send_code_ll));
+        Harness.tap(login.findViewById(R.id.login_tv_send_code_ll));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_et_input_phone, "12345");
-        tap(login.findViewById(R.id.login_tv_send_code_ll));
+        Harness.tap(login.findViewById(R.id.login_tv_send_code_ll));
         assertEquals("亲，请输入正确的手机号~", ShadowToast.getTextOfLatestToast());
         String code = sendCode(login, "13800000001");
         next(login);
@@ -119,11 +99,11 @@ public class LoginTest {
         LoginAc login = Robolectric.buildActivity(LoginAc.class).setup().get();
         type(login, R.id.login_et_input_code, sendCode(login, "13900000009"));
         next(login);
-        Intent toSex = started(login);
+        Intent toSex = Harness.started(login);
         assertEquals(SelectSexAc.class.getName(), toSex.getComponent().getClassName());
         SelectSexAc sex = Robolectric.buildActivity(SelectSexAc.class, toSex).setup().get();
-        tap(sex.findViewById(R.id.select_sex_img_nan));
-        Intent toProfile = started(sex);
+        Harness.tap(sex.findViewById(R.id.select_sex_img_nan));
+        Intent toProfile = Harness.started(sex);
         UpdateUserInfoAc profile = Robolectric.buildActivity(UpdateUserInfoAc.class, toProfile).setup().get();
 
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -132,14 +112,14 @@ public class LoginTest {
         heads.performItemClick(null, 1, 1);
         type(profile, R.id.update_user_info_input_name, "瑜伽小鹿");
         pickBirthday(profile, 1995);
-        tap(profile.findViewById(R.id.update_user_info_complete));
+        Harness.tap(profile.findViewById(R.id.update_user_info_complete));
         Harness.waitFor(() -> "昵称已被占用".equals(ShadowToast.getTextOfLatestToast()));
 
         pickBirthday(profile, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         assertEquals("生日不能大于当前日期", ShadowToast.getTextOfLatestToast());
         type(profile, R.id.update_user_info_input_name, "新来的");
-        tap(profile.findViewById(R.id.update_user_info_complete));
-        assertEquals(IndexAc.class.getName(), started(profile).getComponent().getClassName());
+        Harness.tap(profile.findViewById(R.id.update_user_info_complete));
+        assertEquals(IndexAc.class.getName(), Harness.started(profile).getComponent().getClassName());
         JsonObject user = store.find("users", "phoneNumber", "13900000009");
         assertNotNull(user);
         assertEquals("新来的", user.get("nickName").getAsString());
@@ -149,17 +129,17 @@ public class LoginTest {
     }
 
     private static void pickBirthday(Activity profile, int year) {
-        tap(profile.findViewById(R.id.update_user_info_input_time_ll));
+        Harness.tap(profile.findViewById(R.id.update_user_info_input_time_ll));
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((DatePicker) content.getChildAt(0)).updateDate(year, 0, 1);
-        tap(content.getChildAt(1));
+        Harness.tap(content.getChildAt(1));
     }
 
     @Test
     public void weChatLoginEndsWithoutWeChat() {
         LoginAc login = Robolectric.buildActivity(LoginAc.class).setup().get();
-        tap(login.findViewById(R.id.login_img_wechat));
+        Harness.tap(login.findViewById(R.id.login_img_wechat));
         assertEquals("你还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -169,7 +149,7 @@ public class LoginTest {
         SPUtils.getInstance().put("token_number", "an-old-token");
         MineAboutAc about = Robolectric.buildActivity(MineAboutAc.class).setup().get();
         MineRechargeAc recharge = Robolectric.buildActivity(MineRechargeAc.class).setup().get();
-        Intent toLogin = started(recharge);
+        Intent toLogin = Harness.started(recharge);
         assertEquals(LoginAc.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("登录失效", ShadowToast.getTextOfLatestToast());
         assertTrue(recharge.isFinishing());

@@ -77,26 +77,8 @@ public class MineTest {
         store = Harness.server().store;
     }
 
-    private static Intent started(Activity activity) {
-        Intent[] next = new Intent[1];
-        Harness.waitFor(() -> {
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null && !Intent.ACTION_DIAL.equals(intent.getAction())) {
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
-            next[0] = intent;
-            return intent != null;
-        });
-        return next[0];
-    }
-
     private static String startedClass(Activity activity) {
-        return started(activity).getComponent().getClassName();
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        return Harness.started(activity).getComponent().getClassName();
     }
 
     /** Taps the visible text view that shows exactly this text (a tab, a row). */
@@ -105,7 +87,7 @@ public class MineTest {
         if (found == null) {
             throw new AssertionError("no view shows " + text + " in " + Harness.texts(root));
         }
-        tap(found);
+        Harness.tap(found);
     }
 
     private static View find(View view, String text) {
@@ -142,7 +124,7 @@ public class MineTest {
     private static void confirm(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(text, ((TextView) dialog.findViewById(R.id.item_exchange_phone_tv_desc)).getText().toString().trim());
-        tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
+        Harness.tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
     }
 
     /** The list once it is shown holding count rows. */
@@ -219,7 +201,7 @@ public class MineTest {
         Harness.login(ME);
         SPUtils.getInstance().put("user_info", "{}");
         IndexAc index = Robolectric.buildActivity(IndexAc.class).setup().get();
-        tap(index.findViewById(R.id.index_rb_item_mine));
+        Harness.tap(index.findViewById(R.id.index_rb_item_mine));
         waitText(index, R.id.mine_tv_user_name, "举铁阿强");
         assertEquals("138****0003", text(index, R.id.mine_tv_user_phone));
         assertEquals("88.80", text(index, R.id.mine_tv_balance));
@@ -238,14 +220,14 @@ public class MineTest {
                 MineOrderAc.class, MineVipAc.class, MineAttentionAc.class, UpdateMineInfoAc.class, MineCollectAc.class,
                 MineAboutAc.class};
         for (int i = 0; i < entries.length; i++) {
-            tap(index.findViewById(entries[i]));
+            Harness.tap(index.findViewById(entries[i]));
             assertEquals(screens[i].getName(), startedClass(index));
         }
         for (int id : new int[]{R.id.mine_my_coupon, R.id.mine_share_finde_ll, R.id.mine_ll_shopping, R.id.mine_ll_game}) {
-            tap(index.findViewById(id));
+            Harness.tap(index.findViewById(id));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("功能尚未开通，敬请期待", ((TextView) dialog.findViewById(R.id.item_exchange_phone_tv_desc)).getText().toString().trim());
-            tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
+            Harness.tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
             assertNull(shadowOf(index).getNextStartedActivity());
         }
 
@@ -253,11 +235,11 @@ public class MineTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        tap(index.findViewById(R.id.mine_clean_cache_rl));
+        Harness.tap(index.findViewById(R.id.mine_clean_cache_rl));
         Dialog dialog = ShadowDialog.getLatestDialog();
         String size = ((TextView) dialog.findViewById(R.id.item_exchange_phone_tv_desc)).getText().toString();
         assertTrue(size, size.matches("缓存：\\d+\\.\\d\\d[KM]B"));
-        tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
+        Harness.tap(dialog.findViewById(R.id.item_exchange_phone_btn_btn_ok));
         assertEquals("已释放" + size.substring(3) + "缓存", ShadowToast.getTextOfLatestToast());
         assertFalse(junk.exists());
     }
@@ -280,7 +262,7 @@ public class MineTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGOomDAHiBggFAAtbgaRFPAXmwAAAABJRU5ErkJggg==");
 
     private static void pickAvatar(UpdateMineInfoAc profile, LocalMedia media) {
-        tap(profile.findViewById(R.id.mine_info_head_img));
+        Harness.tap(profile.findViewById(R.id.mine_info_head_img));
         Harness.allowPermissions(profile);
         ReflectionHelpers.callInstanceMethod(Activity.class, profile, "onActivityResult", ClassParameter.from(int.class, 188),
                 ClassParameter.from(int.class, Activity.RESULT_OK),
@@ -296,19 +278,19 @@ public class MineTest {
         String url = store.user(NEW).get("headImg").getAsString();
         assertTrue(url, url.startsWith(store.object("media").get("uploadUrl").getAsString()) && url.endsWith(".png"));
 
-        tap(profile.findViewById(R.id.update_user_info_rl_sex));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_update_mine_info_ll_nan));
+        Harness.tap(profile.findViewById(R.id.update_user_info_rl_sex));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_update_mine_info_ll_nan));
         waitText(profile, R.id.update_user_info_tv_sex, "男");
         assertEquals("1", store.user(NEW).get("sex").getAsString());
 
-        tap(profile.findViewById(R.id.update_user_info_rl_shengri));
+        Harness.tap(profile.findViewById(R.id.update_user_info_rl_shengri));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((DatePicker) picker.getChildAt(0)).updateDate(1999, 11, 31);
-        tap(picker.getChildAt(1));
+        Harness.tap(picker.getChildAt(1));
         Harness.waitFor(() -> "1999-12-31 00:00:00".equals(store.user(NEW).get("birthday").getAsString()));
         assertEquals("1999-12-31", text(profile, R.id.update_user_info_tv_shengri));
 
-        tap(profile.findViewById(R.id.update_user_info_rl_out_login));
+        Harness.tap(profile.findViewById(R.id.update_user_info_rl_out_login));
         confirm("确定要退出登录吗？");
         assertEquals(LoginAc.class.getName(), startedClass(profile));
         assertEquals("", SPUtils.getInstance().getString("token_number"));
@@ -331,23 +313,23 @@ public class MineTest {
         UpdateMineInfoAc profile = open(UpdateMineInfoAc.class, NEW);
         waitText(profile, R.id.update_my_tv_wechat, "已绑定");
         assertEquals("未绑定", text(profile, R.id.update_my_tv_phone));
-        tap(profile.findViewById(R.id.update_user_info_rl_wx));
+        Harness.tap(profile.findViewById(R.id.update_user_info_rl_wx));
         confirm("确定取消微信绑定吗？");
         assertEquals("你是微信登录用户不能取消绑定", ShadowToast.getTextOfLatestToast());
 
         user.addProperty("phoneNumber", "13900000404");
         UpdateMineInfoAc again = open(UpdateMineInfoAc.class, NEW);
         waitText(again, R.id.update_my_tv_phone, "13900000404");
-        tap(again.findViewById(R.id.update_user_info_rl_wx));
+        Harness.tap(again.findViewById(R.id.update_user_info_rl_wx));
         confirm("确定取消微信绑定吗？");
         waitText(again, R.id.update_my_tv_wechat, "未绑定");
         assertEquals("", store.user(NEW).get("unionid").getAsString());
-        tap(again.findViewById(R.id.update_user_info_rl_wx));
+        Harness.tap(again.findViewById(R.id.update_user_info_rl_wx));
         confirm("确定前往微信绑定吗？");
         assertEquals("你还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         assertEquals("未认证", text(again, R.id.update_my_tv_zhima));
-        tap(again.findViewById(R.id.update_user_info_rl_zhima));
+        Harness.tap(again.findViewById(R.id.update_user_info_rl_zhima));
         confirm("确定前往支付宝认证吗？");
         waitToast("授权失败");
         assertEquals(0, store.user(NEW).get("sesameAuth").getAsInt());
@@ -362,16 +344,16 @@ public class MineTest {
         UpdateMineNameAc name = Robolectric.buildActivity(UpdateMineNameAc.class, toName).setup().get();
         View save = name.findViewById(R.id.layout_head_update_name_alter);
         type(name, R.id.mine_update_mine_name_input, "  ");
-        tap(save);
+        Harness.tap(save);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         type(name, R.id.mine_update_mine_name_input, "瑜伽小鹿");
-        tap(save);
+        Harness.tap(save);
         waitToast("昵称已被占用");
         type(name, R.id.mine_update_mine_name_input, "赌博高手");
-        tap(save);
+        Harness.tap(save);
         waitToast("内容含有违规信息");
         type(name, R.id.mine_update_mine_name_input, "健身小白");
-        tap(save);
+        Harness.tap(save);
         Harness.waitFor(name::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("健身小白", store.user(NEW).get("nickName").getAsString());
@@ -380,10 +362,10 @@ public class MineTest {
         Harness.login(NEW);
         UpdateMineIntroAc intro = Robolectric.buildActivity(UpdateMineIntroAc.class,
                 new Intent().putExtra("upadate_miane_info_intro", " ")).setup().get();
-        tap(intro.findViewById(R.id.layout_head_update_name_alter));
+        Harness.tap(intro.findViewById(R.id.layout_head_update_name_alter));
         assertEquals("请输入简介", ShadowToast.getTextOfLatestToast());
         type(intro, R.id.update_mine_intor_et_input, "每周练三次");
-        tap(intro.findViewById(R.id.layout_head_update_name_alter));
+        Harness.tap(intro.findViewById(R.id.layout_head_update_name_alter));
         Harness.waitFor(intro::isFinishing);
         assertEquals("每周练三次", store.user(NEW).get("introduction").getAsString());
     }
@@ -391,20 +373,20 @@ public class MineTest {
     @Test
     public void newPhoneIsBoundWithItsCode() {
         UpdateMinePhoneAc phone = open(UpdateMinePhoneAc.class, NEW);
-        tap(phone.findViewById(R.id.update_mine_phone_code));
+        Harness.tap(phone.findViewById(R.id.update_mine_phone_code));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         String number = "13900000413";
         store.codes.remove(number);
         type(phone, R.id.update_mine_phone_input, number);
-        tap(phone.findViewById(R.id.update_mine_phone_code));
+        Harness.tap(phone.findViewById(R.id.update_mine_phone_code));
         Harness.waitFor(() -> store.codes.containsKey(number) && text(phone, R.id.update_mine_phone_code).startsWith("重新获取("));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         String code = store.codes.get(number);
         type(phone, R.id.update_mine_code_input, code.equals("000000") ? "111111" : "000000");
-        tap(phone.findViewById(R.id.update_mine_phone_ok));
+        Harness.tap(phone.findViewById(R.id.update_mine_phone_ok));
         waitToast("验证码错误");
         type(phone, R.id.update_mine_code_input, code);
-        tap(phone.findViewById(R.id.update_mine_phone_ok));
+        Harness.tap(phone.findViewById(R.id.update_mine_phone_ok));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         confirm("确认要绑定新手机吗？");
         Harness.waitFor(phone::isFinishing);
@@ -419,8 +401,8 @@ public class MineTest {
         MineCollectAc collect = open(MineCollectAc.class, ME);
         RecyclerView posts = rows(collect, R.id.mine_collect_post_ry, 3);
         assertTrue(Harness.texts(row(posts, 1)).contains("瑜伽小鹿"));
-        tap(row(posts, 1).findViewById(R.id.item_mine_collect_video_ll));
-        Intent toPost = started(collect);
+        Harness.tap(row(posts, 1).findViewById(R.id.item_mine_collect_video_ll));
+        Intent toPost = Harness.started(collect);
         assertEquals(FindDeatlisAc.class.getName(), toPost.getComponent().getClassName());
         assertEquals("1807100003", toPost.getStringExtra("find_classify_details_data"));
         assertEquals(2, toPost.getIntExtra("find_classify_details_data_type", 0));
@@ -429,12 +411,12 @@ public class MineTest {
         RecyclerView videos = rows(collect, R.id.mine_collect_video_ry, 10);
         refreshOf(videos).autoLoadMore();
         rows(collect, R.id.mine_collect_video_ry, 12);
-        tap(row(videos, 0).findViewById(R.id.item_mine_collect_video_ll));
+        Harness.tap(row(videos, 0).findViewById(R.id.item_mine_collect_video_ll));
         assertEquals(CoursePlayDetailsAc.class.getName(), startedClass(collect));
         assertEquals("180708000101", SPUtils.getInstance().getString("course_video_detalis_id"));
         assertTrue(Harness.texts(row(videos, 11)).contains("零基础燃脂跑"));
-        tap(row(videos, 11).findViewById(R.id.item_mine_collect_video_ll));
-        Intent toCourse = started(collect);
+        Harness.tap(row(videos, 11).findViewById(R.id.item_mine_collect_video_ll));
+        Intent toCourse = Harness.started(collect);
         assertEquals(CourseDetailsAc.class.getName(), toCourse.getComponent().getClassName());
         assertEquals("1807050001", toCourse.getStringExtra("course_detalis_id"));
 
@@ -450,14 +432,14 @@ public class MineTest {
         RecyclerView follows = rows(attention, R.id.mine_post_ry, 2);
         List<String> names = Harness.texts(follows);
         assertTrue(names.toString(), names.contains("晨跑达人") && names.contains("瑜伽小鹿"));
-        tap(rowWith(follows, "晨跑达人").findViewById(R.id.item_att_ll));
-        Intent toUser = started(attention);
+        Harness.tap(rowWith(follows, "晨跑达人").findViewById(R.id.item_att_ll));
+        Intent toUser = Harness.started(attention);
         assertEquals(OtherUserInfoAc.class.getName(), toUser.getComponent().getClassName());
         assertEquals(U1, toUser.getStringExtra("other_info_number"));
 
         tapText(attention.findViewById(R.id.item_tab_segment), "关注我的");
-        tap(rowWith(attention.findViewById(R.id.item_viewpager), "微信新人").findViewById(R.id.item_att_ll));
-        assertEquals(NEW, started(attention).getStringExtra("other_info_number"));
+        Harness.tap(rowWith(attention.findViewById(R.id.item_viewpager), "微信新人").findViewById(R.id.item_att_ll));
+        assertEquals(NEW, Harness.started(attention).getStringExtra("other_info_number"));
     }
 
     // ---- 6. my posts and videos
@@ -474,8 +456,8 @@ public class MineTest {
             }
         }
         boolean video = newest.getAsJsonArray("mediaList").get(0).getAsJsonObject().get("status").getAsInt() == 2;
-        tap(row(list, 0).findViewById(video ? R.id.find_item_layout_item_cr_video : R.id.find_item_layout_item_cr_img));
-        Intent toPost = started(posts);
+        Harness.tap(row(list, 0).findViewById(video ? R.id.find_item_layout_item_cr_video : R.id.find_item_layout_item_cr_img));
+        Intent toPost = Harness.started(posts);
         assertEquals(FindDeatlisAc.class.getName(), toPost.getComponent().getClassName());
         assertEquals(newest.get("forumNumber").getAsString(), toPost.getStringExtra("find_classify_details_data"));
 
@@ -510,15 +492,15 @@ public class MineTest {
             }
         }
         courses.sort((a, b) -> b.get("courseTime").getAsString().compareTo(a.get("courseTime").getAsString()));
-        tap(rowWith(pager, courses.get(0).get("courseTitle").getAsString()).findViewById(R.id.item_course_other_user));
-        assertEquals(courses.get(0).get("courseNumber").getAsString(), started(other).getStringExtra("course_detalis_id"));
+        Harness.tap(rowWith(pager, courses.get(0).get("courseTitle").getAsString()).findViewById(R.id.item_course_other_user));
+        assertEquals(courses.get(0).get("courseNumber").getAsString(), Harness.started(other).getStringExtra("course_detalis_id"));
         rowWith(pager, courses.get(1).get("courseTitle").getAsString());
         tapText(tabs, "粉丝(" + fans + ")");
-        tap(rowWith(pager, "举铁阿强").findViewById(R.id.item_att_ll));
-        assertEquals(ME, started(other).getStringExtra("other_info_number"));
+        Harness.tap(rowWith(pager, "举铁阿强").findViewById(R.id.item_att_ll));
+        assertEquals(ME, Harness.started(other).getStringExtra("other_info_number"));
 
         waitText(other, R.id.other_user_info_btn_guanzhu, "已关注");
-        tap(other.findViewById(R.id.other_user_info_btn_guanzhu));
+        Harness.tap(other.findViewById(R.id.other_user_info_btn_guanzhu));
         waitText(other, R.id.other_user_info_btn_guanzhu, "关注");
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals(fans - 1, count("follows", "acceptUser", U2));
@@ -526,7 +508,7 @@ public class MineTest {
         Harness.waitFor(() -> find(tabs, "粉丝(" + (fans - 1) + ")") != null);
         assertEquals(3, Harness.texts(tabs).size());
         assertEquals(3, ((android.support.v4.view.ViewPager) pager).getAdapter().getCount());
-        tap(other.findViewById(R.id.other_user_info_btn_guanzhu));
+        Harness.tap(other.findViewById(R.id.other_user_info_btn_guanzhu));
         waitText(other, R.id.other_user_info_btn_guanzhu, "已关注");
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(fans, count("follows", "acceptUser", U2));
@@ -564,9 +546,9 @@ public class MineTest {
         assertEquals(com.blankj.utilcode.util.AppUtils.getAppVersionName(), text(about, R.id.mine_about_tv_versions));
 
         MineCallArtificialAc call = Robolectric.buildActivity(MineCallArtificialAc.class).setup().get();
-        tap(call.findViewById(R.id.mine_call_artificial_tv));
+        Harness.tap(call.findViewById(R.id.mine_call_artificial_tv));
         Harness.allowPermissions(call);
-        Intent dial = started(call);
+        Intent dial = Harness.started(call);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
 
@@ -576,7 +558,7 @@ public class MineTest {
         assertEquals("邀请好友", text(share, R.id.layout_head_tv_title));
         RecyclerView invites = share.findViewById(R.id.share_finde_ry);
         assertEquals(3, invites.getAdapter().getItemCount());
-        tap(share.findViewById(R.id.layout_head_btn_back));
+        Harness.tap(share.findViewById(R.id.layout_head_btn_back));
         assertTrue(share.isFinishing());
     }
 }
