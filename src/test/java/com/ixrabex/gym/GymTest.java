@@ -124,7 +124,7 @@ public class GymTest {
         LatLng futian = new LatLng(22.5431, 114.0579);
         Harness.waitFor(() -> {
             tapMap(map, futian);
-            return "纯氧健身(福田店)".equals(windowName(map));
+            return "活力健身(福田店)".equals(windowName(map));
         });
         int gyms = 0;
         String last = null;
@@ -160,13 +160,13 @@ public class GymTest {
     public void gymDetailsShowItsPartsAndItsMap() {
         GymDetailsAc gym = gym(FUTIAN);
         List<String> texts = Harness.texts(gym.getWindow().getDecorView());
-        for (String shown : new String[]{"纯氧健身(福田店)", "深圳市福田区福华路88号", "0755-80000001", "09:00-22:00",
+        for (String shown : new String[]{"活力健身(福田店)", "深圳市福田区福华路88号", "0755-80000001", "09:00-22:00",
                 "三层器械区，配有淋浴间和储物柜。", "1", "2", "跑步机", "哑铃", "单次体验", "39.00元", "(周一至周日可用)", "月卡", "免费体验课"}) {
             assertTrue(shown, texts.contains(shown));
         }
         gym.findViewById(R.id.gym_details_btn_map).performClick();
         Activity map = Robolectric.buildActivity(GymDetailsMapAc.class, started(gym, GymDetailsMapAc.class)).setup().get();
-        assertEquals(java.util.Arrays.asList("商家地图", "纯氧健身(福田店)", "深圳市福田区福华路88号"),
+        assertEquals(java.util.Arrays.asList("商家地图", "活力健身(福田店)", "深圳市福田区福华路88号"),
                 Harness.texts(map.getWindow().getDecorView()).subList(0, 3));
     }
 

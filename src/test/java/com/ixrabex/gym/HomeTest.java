@@ -127,7 +127,7 @@ public class HomeTest {
     public void gymsNearTheFixByTypeWithPaging() {
         Harness.server().store.user("18070104210437").remove("city");
         Harness.login("18070104210437");
-        IndexAc home = home("纯氧健身(福田店)");
+        IndexAc home = home("活力健身(福田店)");
         Harness.waitFor(() -> Harness.server().store.user("18070104210437").has("city"));
         assertEquals("the fix's city goes into the profile", "深圳市", Harness.server().store.user("18070104210437").get("city").getAsString());
         List<String> texts = Harness.texts(home.findViewById(R.id.index_item_classify_tablayout));
@@ -164,7 +164,7 @@ public class HomeTest {
 
     @Test
     public void pickedCityShowsItsGyms() {
-        IndexAc home = home("纯氧健身(福田店)");
+        IndexAc home = home("活力健身(福田店)");
         home.findViewById(R.id.index_tv_add).performClick();
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals("深圳市", pick.getStringExtra("select_city_name"));
@@ -176,7 +176,7 @@ public class HomeTest {
         controller.pause().resume();
         Harness.waitFor(() -> Harness.texts(shownTypePage(home)).contains("春熙路健身房"));
         assertEquals("成都市", ((TextView) home.findViewById(R.id.index_tv_add)).getText().toString());
-        assertFalse(Harness.texts(shownTypePage(home)).contains("纯氧健身(福田店)"));
+        assertFalse(Harness.texts(shownTypePage(home)).contains("活力健身(福田店)"));
     }
 
     /** The view of the fitness-type page on show. */
