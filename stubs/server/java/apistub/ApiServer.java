@@ -82,10 +82,10 @@ public class ApiServer {
         }
     }
 
-    /** Pictures and downloads that the seed names: a solid 2x2 PNG, or the bytes of a stored file. */
+    /** A stored file (a release, an upload) as it is; what else the seed names, a solid 2x2 PNG; anything else, 404. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
-        byte[] out = store.files.containsKey(path) ? store.files.get(path) : PNG;
-        exchange.sendResponseHeaders(200, out.length);
+        byte[] out = store.files.containsKey(path) ? store.files.get(path) : store.seedNames(path) ? PNG : new byte[0];
+        exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

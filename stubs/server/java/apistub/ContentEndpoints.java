@@ -606,7 +606,7 @@ class ContentEndpoints {
         return first("reports", x -> str(x, "userNumber").equals(user) && str(x, "commentId").equals(commentId)) != null;
     }
 
-    /** Stores the record of an upload and answers the URL it is served at; a picture must start as one. */
+    /** Stores an upload's record and bytes, and answers the URL they are served at; a picture must start as one. */
     private JsonObject upload(JsonObject r, boolean picture) {
         String file = required(r, "file");
         if (picture && !(r.has("fileIsImage") && r.get("fileIsImage").getAsBoolean())) {
@@ -623,6 +623,7 @@ class ContentEndpoints {
         upload.addProperty("url", str(store.object("media"), "uploadUrl") + str(upload, "uploadId") + ending);
         upload.addProperty("uploadTime", now());
         store.list("uploads").add(upload);
+        store.files.put(str(upload, "url").substring(str(upload, "url").indexOf("media/")), java.util.Base64.getDecoder().decode(required(r, "fileBytes")));
         return ok("上传成功", str(upload, "url"));
     }
 

@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer): reads a multipart/form-data body into its fields; a file part
-// becomes its file name, its size and whether its bytes start as an image.
+// becomes its file name, its bytes (Base64), its size and whether its bytes start as an image.
 package apistub;
 
 import com.google.gson.JsonObject;
@@ -25,6 +25,7 @@ class Multipart {
             }
             if (file != null) {
                 fields.addProperty(name, new String(file.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                fields.addProperty(name + "Bytes", java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
                 fields.addProperty(name + "Size", content.length());
                 fields.addProperty(name + "IsImage", content.startsWith("\u0089PNG") || content.startsWith("\u00ff\u00d8")
                         || content.startsWith("GIF8"));

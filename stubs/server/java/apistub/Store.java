@@ -13,18 +13,42 @@ import java.util.UUID;
 
 public class Store {
     private final JsonObject data;
+    private final String seed;
     /** Verification codes by phone number: the SMS that these machines can't send. */
     public final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private int serial = 1000;
+    /** The last id given; it starts at the seed's highest id, so that a new record is newer than every seeded one. */
+    private int serial;
 
     /** Files served under media/, by path. */
     public final Map<String, byte[]> files = new HashMap<>();
 
     /** Seeds the store; "{base}" in the seed stands for the server's own URL. */
     public Store(String base) {
-        String seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next();
+        seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next();
         data = new Gson().fromJson(seed.replace("{base}", base), JsonObject.class);
+        serial = highestId(data);
+    }
+
+    private static int highestId(JsonElement e) {
+        int highest = 0;
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                highest = Math.max(highest, highestId(item));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                JsonElement v = field.getValue();
+                boolean id = field.getKey().toLowerCase().endsWith("id") && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber();
+                highest = Math.max(highest, id ? v.getAsInt() : highestId(v));
+            }
+        }
+        return highest;
+    }
+
+    /** Whether the seed names the path (as "{base}" and the path). */
+    public boolean seedNames(String path) {
+        return seed.contains("{base}" + path + "\"");
     }
 
     /** A seeded or stored list, such as "users", "gyms" or "forums". */

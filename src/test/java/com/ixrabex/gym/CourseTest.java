@@ -218,7 +218,7 @@ public class CourseTest {
         CourseDetailsAc own = Robolectric.buildActivity(CourseDetailsAc.class,
                 new Intent().putExtra("course_detalis_id", "1807050001")).setup().get();
         TextView follow = own.findViewById(R.id.item_course_details_head_btn_guanzhu);
-        Harness.waitFor(() -> follow.length() > 0);
+        Harness.waitFor(() -> ((TextView) own.findViewById(R.id.item_course_details_head_tv_title)).length() > 0);
         Harness.tap(follow);
         toast("不能关注自己");
         assertEquals("关注", follow.getText().toString());

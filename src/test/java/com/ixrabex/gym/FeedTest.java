@@ -60,10 +60,13 @@ public class FeedTest {
         store = Harness.server().store;
     }
 
-    /** Runs what the screens left queued (a layout pass that measures the window) while this test's app still stands. */
+    /**
+     * Lets the screens' last requests answer and runs what they queued (a layout pass that measures the window) while
+     * this test's app still stands.
+     */
     @After
     public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Harness.settle();
     }
 
     private static void waitToast(String text) {
@@ -144,6 +147,11 @@ public class FeedTest {
         IndexAc index = Robolectric.buildActivity(IndexAc.class).setup().get();
         ViewPager pager = feed(index);
         View tabs = index.findViewById(R.id.find_tablayout);
+        assertEquals(list("热门", "关注", "健身打卡", "饮食分享", "运动装备"), Harness.texts(tabs));
+        Object first = ((FrAdapter) pager.getAdapter()).getItem(0);
+        Harness.tap(index.findViewById(R.id.index_rb_item_mine));
+        feed(index);
+        Harness.waitFor(() -> ((FrAdapter) pager.getAdapter()).getItem(0) != first);
         assertEquals(list("热门", "关注", "健身打卡", "饮食分享", "运动装备"), Harness.texts(tabs));
 
         int posts = store.list("forums").size();
@@ -424,7 +432,8 @@ public class FeedTest {
         assertEquals("运动装备", text(post.findViewById(R.id.find_post_btn_tag)));
 
         int uploads = store.list("uploads").size();
-        pick(post, PNG, PNG);
+        byte[] picture = java.util.Arrays.copyOf(PNG, PNG.length + 4);
+        pick(post, picture, picture);
         Harness.waitFor(() -> store.list("uploads").size() == uploads + 2);
         ((EditText) post.findViewById(R.id.find_post_et_input)).setText("新买的哑铃到了");
         Harness.tap(post.findViewById(R.id.layout_head_post_send));
@@ -433,7 +442,13 @@ public class FeedTest {
         JsonObject stored = store.find("forums", "context", "新买的哑铃到了");
         assertEquals(3, stored.get("forumTypeId").getAsInt());
         assertEquals(2, stored.getAsJsonArray("mediaList").size());
-        assertTrue(stored.getAsJsonArray("mediaList").get(0).getAsJsonObject().get("url").getAsString().contains("media/upload/"));
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String url = null;
+        for (JsonElement media : stored.getAsJsonArray("mediaList")) {
+            url = media.getAsJsonObject().get("url").getAsString();
+            assertTrue(java.util.Arrays.equals(picture, http.newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().bytes()));
+        }
+        assertEquals(404, http.newCall(new okhttp3.Request.Builder().url(url + "x").build()).execute().code());
 
         Harness.tap(find(index.findViewById(R.id.find_tablayout), "运动装备"));
         RecyclerView sports = page(pager, 4).findViewById(R.id.find_recycler_view);

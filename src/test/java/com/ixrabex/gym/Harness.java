@@ -79,6 +79,14 @@ public final class Harness {
         }
     }
 
+    /** Waits until the app's requests have all answered, seen twice in a row, and runs what they queued. */
+    public static void settle() {
+        retrofit2.Retrofit retrofit = org.robolectric.util.ReflectionHelpers.getField(com.ixrabex.gym.request.RequestManager.getInstance(), "mRetrofit");
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+        int[] quiet = new int[1];
+        waitFor(() -> (quiet[0] = dispatcher.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 1);
+    }
+
     /** Taps a view as a user does, once the last tap's debounce has passed. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();

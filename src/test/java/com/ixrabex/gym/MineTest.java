@@ -440,6 +440,16 @@ public class MineTest {
         tapText(attention.findViewById(R.id.item_tab_segment), "关注我的");
         Harness.tap(rowWith(attention.findViewById(R.id.item_viewpager), "微信新人").findViewById(R.id.item_att_ll));
         assertEquals(NEW, Harness.started(attention).getStringExtra("other_info_number"));
+
+        // a new follow is the newest, so it comes first
+        OtherUserInfoAc other = Robolectric.buildActivity(OtherUserInfoAc.class, new Intent().putExtra("other_info_number", NEW)).setup().get();
+        waitText(other, R.id.other_user_info_btn_guanzhu, "关注");
+        Harness.tap(other.findViewById(R.id.other_user_info_btn_guanzhu));
+        waitText(other, R.id.other_user_info_btn_guanzhu, "已关注");
+        MineAttentionAc again = Robolectric.buildActivity(MineAttentionAc.class).setup().get();
+        assertTrue(Harness.texts(row(rows(again, R.id.mine_post_ry, 3), 0)).contains("微信新人"));
+        Harness.tap(other.findViewById(R.id.other_user_info_btn_guanzhu));
+        waitText(other, R.id.other_user_info_btn_guanzhu, "关注");
     }
 
     // ---- 6. my posts and videos
@@ -518,7 +528,9 @@ public class MineTest {
 
     @Test
     public void messagesPageRefreshAndShowTheEmptyPanel() {
-        MessageAc messages = open(MessageAc.class, ME);
+        Harness.login(ME);
+        org.robolectric.android.controller.ActivityController<MessageAc> screen = Robolectric.buildActivity(MessageAc.class).setup();
+        MessageAc messages = screen.get();
         RecyclerView list = rows(messages, R.id.message_ry, 10);
         assertTrue(Harness.texts(row(list, 0)).contains("2018-07-20 09:00:00"));
         SmartRefreshLayout refresh = messages.findViewById(R.id.index_refreshLayout);
@@ -527,6 +539,11 @@ public class MineTest {
         assertTrue(Harness.texts(row(list, 10)).contains("本周末会员日，部分课程免费体验。"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refresh.autoRefresh();
+        rows(messages, R.id.message_ry, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        rows(messages, R.id.message_ry, 11);
+        screen.pause().stop().restart().resume();
         rows(messages, R.id.message_ry, 10);
 
         MessageAc none = open(MessageAc.class, NEW);

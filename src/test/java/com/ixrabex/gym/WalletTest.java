@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The wallet: recharge, membership cards, histories, red packets, orders and the payment result. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    static final String USER = "18070104210437";
+    static final String USER = "18070104210437", BOUND = "18070104210513";
     private JsonObject user;
 
     @Before
@@ -58,7 +58,6 @@ public class WalletTest {
         user.addProperty("vipType", 0);
         user.addProperty("leaguerCardDiscount", 1.0);
         user.remove("vipEndTime");
-        user.remove("zfbId");
     }
 
     /** The shown dialog whose texts hold the text, or null. */
@@ -245,19 +244,24 @@ public class WalletTest {
         tap(dialog("提现到支付宝").findViewById(R.id.withdraw_icon_pay_ll));
         ok("您将前往绑定支付宝？");
         Harness.waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
-        // an account bound elsewhere reaches the screen when it reloads the profile
-        user.addProperty("zfbId", "2088000000000001");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) ac.findViewById(R.id.mian_deposit_refreshLayout)).autoRefresh();
-        Harness.waitFor(() -> SPUtils.getInstance().getString("user_info").contains("2088000000000001"));
-        tap(ac.findViewById(R.id.mine_red_deposit_all_btn));
+        // a seeded user whose Alipay account is bound withdraws it all, once
+        Harness.login(BOUND);
+        String red = String.format("%.2f元", Harness.server().store.user(BOUND).get("redPacketMoney").getAsDouble());
+        MineDepositAc bound = Robolectric.buildActivity(MineDepositAc.class).setup().get();
+        tap(bound.findViewById(R.id.mine_red_deposit_all_btn));
         tap(dialog("提现到支付宝").findViewById(R.id.withdraw_icon_pay_ll));
         ok("确定要全部提现吗？");
         ok("提现成功");
-        assertEquals(0.0, user.get("redPacketMoney").getAsDouble(), 0.001);
-        tap(ac.findViewById(R.id.layout_head_update_name_alter));
+        Harness.waitFor(() -> texts(bound).contains("0.00元"));
+        // the reloaded amount is nothing: a second withdrawal stops before the server
+        tap(bound.findViewById(R.id.mine_red_deposit_all_btn));
+        tap(dialog("提现到支付宝").findViewById(R.id.withdraw_icon_pay_ll));
+        ok("确定要全部提现吗？");
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        tap(bound.findViewById(R.id.layout_head_update_name_alter));
         MineRechargeHistoryAc list = Robolectric.buildActivity(MineRechargeHistoryAc.class,
-                shadowOf(ac).getNextStartedActivity()).setup().get();
-        Harness.waitFor(() -> texts(list).contains("- 12.50元"));
+                shadowOf(bound).getNextStartedActivity()).setup().get();
+        Harness.waitFor(() -> texts(list).contains("- " + red));
         assertTrue(texts(list).contains("提现(支付宝)"));
     }
 

@@ -121,11 +121,12 @@ public class MessageAc extends BaseAc {
     }
 
     /**
-     * Runs on every start, not only on creation, and uses whatever page is current at that moment.
+     * Runs on every start, not only on creation, and loads the list again from page 1.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        page=1;
         getMsg();
     }
 

@@ -363,6 +363,7 @@ public class MineDepositAc extends BaseAc {
                             dismissLoading();
                             DialogUtils.showOrderPayErroDialog(mContext, "提现成功", "确定", () -> {
                             });
+                            getUserInfo();
                         }
 
                         @Override

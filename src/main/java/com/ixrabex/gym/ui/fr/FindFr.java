@@ -167,6 +167,7 @@ public class FindFr extends BaseFr {
         list.clear();
         list.addAll(dataBeans);
         fragments.clear();
+        findTablayout.reset(); // lazyLoad runs each time the tab shows: the old tabs go
         for (int i = 0; i < list.size(); i++) {
             fragments.add(FindClassifyDetailsFr.newInstance(list.get(i)));
             findTablayout.addTab(new QMUITabSegment.Tab(list.get(i).getName()));
