@@ -225,6 +225,7 @@ class Endpoints {
             }
         }
         user.addProperty("createTime", now());
+        user.addProperty("city", "");
         user.addProperty("balance", 0);
         user.addProperty("redPacketMoney", 0);
         store.list("users").add(user);

@@ -125,10 +125,10 @@ public class HomeTest {
 
     @Test
     public void gymsNearTheFixByTypeWithPaging() {
-        Harness.server().store.user("18070104210437").remove("city");
+        Harness.server().store.user("18070104210437").addProperty("city", "");
         Harness.login("18070104210437");
         IndexAc home = home("活力健身(福田店)");
-        Harness.waitFor(() -> Harness.server().store.user("18070104210437").has("city"));
+        Harness.waitFor(() -> !Harness.server().store.user("18070104210437").get("city").getAsString().isEmpty());
         assertEquals("the fix's city goes into the profile", "深圳市", Harness.server().store.user("18070104210437").get("city").getAsString());
         List<String> texts = Harness.texts(home.findViewById(R.id.index_item_classify_tablayout));
         assertEquals(java.util.Arrays.asList("综合健身", "瑜伽", "游泳", "搏击"), texts);

@@ -3,9 +3,9 @@ package com.ixrabex.gym.request;
 import android.util.Log;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.Gson;
 
@@ -57,8 +57,8 @@ public class RequestManager {
         return new Retrofit.Builder()
                 /// 服务器上
                 .baseUrl(System.getProperty("gym.api.url", "https://api.example/"))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .client(initOkhttpClient())
                 .build();

@@ -3,8 +3,6 @@
 package com.baidu.location;
 
 public class LocationClientOption {
-    String coorType;
-    int scanSpan;
     boolean isNeedAddress;
     boolean isNeedLocationPoiList;
 
@@ -12,11 +10,9 @@ public class LocationClientOption {
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {

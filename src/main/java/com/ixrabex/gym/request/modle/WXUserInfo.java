@@ -1,7 +1,5 @@
 package com.ixrabex.gym.request.modle;
 
-import java.util.List;
-
 /**
  * 微信用户信息: WeChat's sns/userinfo answer, cached as JSON under "wx_user_info" by
  * WXEntryActivity.
@@ -12,25 +10,17 @@ public class WXUserInfo {
      * openid : o...
      * nickname : ...
      * sex : 1
-     * language : zh_CN
      * city : ...
-     * province : ...
-     * country : CN
      * headimgurl : http://...
-     * privilege : []
      * unionid : u...
      */
 
     private String openid;
     private String nickname;
     private int sex;
-    private String language;
     private String city;
-    private String province;
-    private String country;
     private String headimgurl;
     private String unionid;
-    private List<String> privilege;
 
     public String getOpenid() {
         return openid;
@@ -44,20 +34,8 @@ public class WXUserInfo {
         return sex;
     }
 
-    public String getLanguage() {
-        return language;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCountry() {
-        return country;
     }
 
     public String getHeadimgurl() {
@@ -66,10 +44,6 @@ public class WXUserInfo {
 
     public String getUnionid() {
         return unionid;
-    }
-
-    public List<String> getPrivilege() {
-        return privilege;
     }
 
     public void setOpenid(String openid) {
@@ -84,20 +58,8 @@ public class WXUserInfo {
         this.sex = sex;
     }
 
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
     public void setCity(String city) {
         this.city = city;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public void setHeadimgurl(String headimgurl) {
@@ -106,25 +68,5 @@ public class WXUserInfo {
 
     public void setUnionid(String unionid) {
         this.unionid = unionid;
-    }
-
-    public void setPrivilege(List<String> privilege) {
-        this.privilege = privilege;
-    }
-
-    @Override
-    public String toString() {
-        return "WXUserInfo{" +
-                "openid='" + openid + '\'' +
-                ", nickname='" + nickname + '\'' +
-                ", sex=" + sex +
-                ", language='" + language + '\'' +
-                ", city='" + city + '\'' +
-                ", province='" + province + '\'' +
-                ", country='" + country + '\'' +
-                ", headimgurl='" + headimgurl + '\'' +
-                ", unionid='" + unionid + '\'' +
-                ", privilege=" + privilege +
-                '}';
     }
 }

@@ -717,7 +717,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
             return;
         }
 
-        if(userInfoBean.getCity() == null || userInfoBean.getCity().equals("")){ // a new user has no city yet
+        if(userInfoBean.getCity().equals("")){
             setUserInfoCity(city);
         }
 

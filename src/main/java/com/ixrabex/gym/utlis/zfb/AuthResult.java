@@ -12,7 +12,6 @@ import java.util.Map;
 public class AuthResult {
     private String resultStatus;
     private String result;
-    private String memo;
     private String resultCode;
     private String authCode;
 
@@ -25,7 +24,6 @@ public class AuthResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
         if (TextUtils.isEmpty(result)) {
             return;
         }
@@ -51,29 +49,11 @@ public class AuthResult {
         return resultStatus;
     }
 
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
     public String getResultCode() {
         return resultCode;
     }
 
     public String getAuthCode() {
         return authCode;
-    }
-
-    @Override
-    public String toString() {
-        return "AuthResult{" +
-                "resultStatus='" + resultStatus + '\'' +
-                ", resultCode='" + resultCode + '\'' +
-                ", authCode='" + authCode + '\'' +
-                ", memo='" + memo + '\'' +
-                '}';
     }
 }

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(String rawResult) {
         if (TextUtils.isEmpty(rawResult)) {
@@ -21,8 +20,6 @@ public class PayResult {
                 resultStatus = getValue(resultParam, "resultStatus");
             } else if (resultParam.startsWith("result=")) {
                 result = getValue(resultParam, "result");
-            } else if (resultParam.startsWith("memo=")) {
-                memo = getValue(resultParam, "memo");
             }
         }
     }
@@ -44,18 +41,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    @Override
-    public String toString() {
-        return "PayResult{" +
-                "resultStatus='" + resultStatus + '\'' +
-                ", result='" + result + '\'' +
-                ", memo='" + memo + '\'' +
-                '}';
     }
 }

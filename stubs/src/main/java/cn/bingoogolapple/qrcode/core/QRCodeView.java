@@ -16,8 +16,6 @@ public abstract class QRCodeView extends RelativeLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Delegate delegate;
-    private boolean cameraOn;
-    private boolean scanRectShown;
     private boolean spotting;
 
     private final Runnable spot = new Runnable() {
@@ -36,24 +34,17 @@ public abstract class QRCodeView extends RelativeLayout {
         super(context, attrs);
     }
 
-    public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setDelegate(Delegate delegate) {
         this.delegate = delegate;
     }
 
     public void startCamera() {
-        cameraOn = true;
     }
 
     public void showScanRect() {
-        scanRectShown = true;
     }
 
     public void startSpot() {
-        cameraOn = true;
         spotting = true;
         handler.removeCallbacks(spot);
         handler.post(spot);
@@ -62,7 +53,6 @@ public abstract class QRCodeView extends RelativeLayout {
     public void stopCamera() {
         spotting = false;
         handler.removeCallbacks(spot);
-        cameraOn = false;
     }
 
     public void onDestroy() {

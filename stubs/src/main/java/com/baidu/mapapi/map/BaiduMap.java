@@ -1,8 +1,7 @@
 // Stand-in for the Baidu Map SDK's BaiduMap (the SDK is not served and renders natively): it
-// draws nothing. It keeps the map type, the status (target and zoom), the overlays, the shown info
-// window and the my-location state it is given, and calls the listeners the code sets: a status
-// change made by the code reports start, change and finish; a tap on the MapView goes to the
-// marker under it, or else to the map click listener.
+// draws nothing. It keeps the status (target and zoom), the overlays and the shown info window,
+// and calls the listeners the code sets: a status change made by the code reports start, change
+// and finish; a tap on the MapView goes to the marker under it, or else to the map click listener.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -27,13 +26,8 @@ public class BaiduMap {
     private final MapView mapView;
     private final Projection projection = new Projection(this);
     private final List<Overlay> overlays = new ArrayList<>();
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean buildingsEnabled = true;
     private MapStatus mapStatus = new MapStatus(new LatLng(0, 0), 12);
     private InfoWindow infoWindow;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
-    private MyLocationConfiguration myLocationConfiguration;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
     private OnMapStatusChangeListener onMapStatusChangeListener;
@@ -43,11 +37,9 @@ public class BaiduMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setBuildingsEnabled(boolean enabled) {
-        buildingsEnabled = enabled;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -90,15 +82,12 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration config) {
-        myLocationConfiguration = config;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

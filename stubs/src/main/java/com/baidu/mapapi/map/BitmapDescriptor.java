@@ -1,11 +1,8 @@
-// Stand-in for the Baidu Map SDK's BitmapDescriptor (the SDK is not served): an icon, kept as the
-// resource id it comes from; nothing is decoded.
+// Stand-in for the Baidu Map SDK's BitmapDescriptor (the SDK is not served): an icon; nothing is
+// decoded or drawn.
 package com.baidu.mapapi.map;
 
 public final class BitmapDescriptor {
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

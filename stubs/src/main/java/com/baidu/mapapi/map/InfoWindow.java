@@ -1,5 +1,4 @@
-// Stand-in for the Baidu Map SDK's InfoWindow (the SDK is not served): a view shown over the map at
-// a point, moved by yOffset pixels.
+// Stand-in for the Baidu Map SDK's InfoWindow (the SDK is not served): a view shown over the map.
 package com.baidu.mapapi.map;
 
 import android.view.View;
@@ -8,12 +7,8 @@ import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
     final View view;
-    final LatLng position;
-    final int yOffset;
 
     public InfoWindow(View view, LatLng position, int yOffset) {
         this.view = view;
-        this.position = position;
-        this.yOffset = yOffset;
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the Baidu Map SDK's Marker (the SDK is not served): a point overlay with an icon.
+// Stand-in for the Baidu Map SDK's Marker (the SDK is not served): a point overlay.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
     private final LatLng position;
-    private final BitmapDescriptor icon;
 
-    Marker(LatLng position, BitmapDescriptor icon) {
+    Marker(LatLng position) {
         this.position = position;
-        this.icon = icon;
     }
 
     public LatLng getPosition() {

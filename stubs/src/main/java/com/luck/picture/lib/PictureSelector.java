@@ -15,18 +15,15 @@ import java.util.List;
 public final class PictureSelector {
     static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 
-    private final Activity activity;
-
-    private PictureSelector(Activity activity) {
-        this.activity = activity;
+    private PictureSelector() {
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity);
+        return new PictureSelector();
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(activity, mimeType);
+        return new PictureSelectionModel();
     }
 
     /** The picked files in a picker's result Intent; an empty list when there are none. */

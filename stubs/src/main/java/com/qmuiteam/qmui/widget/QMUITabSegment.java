@@ -33,16 +33,8 @@ public class QMUITabSegment extends HorizontalScrollView {
     private boolean hasIndicator = true;
     private boolean indicatorWidthAdjustContent = true;
 
-    public QMUITabSegment(Context context) {
-        this(context, null);
-    }
-
     public QMUITabSegment(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QMUITabSegment(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         tabsLayout = new LinearLayout(context);
         tabsLayout.setOrientation(LinearLayout.HORIZONTAL);

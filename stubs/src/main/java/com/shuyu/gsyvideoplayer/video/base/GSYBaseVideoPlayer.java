@@ -28,17 +28,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     private VideoAllCallBack videoAllCallBack;
     private String url;
     private String title;
-    private boolean cacheWithPlay;
     private boolean playing;
     private boolean fullscreen;
-    private boolean releaseWhenLossAudio = true;
-    private boolean showFullAnimation;
-    private boolean isTouchWiget;
-    private boolean autoFullWithSize;
-
-    public GSYBaseVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,7 +57,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
-        this.cacheWithPlay = cacheWithPlay;
         this.title = title;
         titleTextView.setText(title);
         return true;
@@ -121,19 +111,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
-        this.releaseWhenLossAudio = releaseWhenLossAudio;
     }
 
     public void setShowFullAnimation(boolean showFullAnimation) {
-        this.showFullAnimation = showFullAnimation;
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
-        this.autoFullWithSize = autoFullWithSize;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
