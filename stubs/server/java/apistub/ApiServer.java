@@ -82,17 +82,16 @@ public class ApiServer {
         }
     }
 
-    /** A stored file (a release, an upload) as it is; what else the seed names, a solid 2x2 PNG; anything else, 404. */
+    /** A stored file (a seeded picture, a release, an upload) as it is; any other path, 404. */
     private void serveMedia(HttpExchange exchange, String path) throws IOException {
-        byte[] out = store.files.containsKey(path) ? store.files.get(path) : store.seedNames(path) ? PNG : new byte[0];
-        exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
+        byte[] out = store.files.get(path);
+        exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
+            if (out != null) {
+                os.write(out);
+            }
         }
     }
-
-    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGOomDAHiBggFAAtbgaRFPAXmwAAAABJRU5ErkJggg==");
 
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();

@@ -620,11 +620,12 @@ class ContentEndpoints {
         upload.addProperty("uploadId", store.nextId());
         upload.addProperty("file", file);
         upload.add("fileSize", r.get("fileSize"));
-        upload.addProperty("url", str(store.object("media"), "uploadUrl") + str(upload, "uploadId") + ending);
+        String url = str(store.object("media"), "uploadUrl") + str(upload, "uploadId") + ending;
+        upload.addProperty("url", url);
         upload.addProperty("uploadTime", now());
         store.list("uploads").add(upload);
-        store.files.put(str(upload, "url").substring(str(upload, "url").indexOf("media/")), java.util.Base64.getDecoder().decode(required(r, "fileBytes")));
-        return ok("上传成功", str(upload, "url"));
+        store.files.put(url.substring(url.indexOf("media/")), java.util.Base64.getDecoder().decode(required(r, "fileBytes")));
+        return ok("上传成功", url);
     }
 
     // ---- users, likes, follows, collections

@@ -13,21 +13,28 @@ import java.util.UUID;
 
 public class Store {
     private final JsonObject data;
-    private final String seed;
     /** Verification codes by phone number: the SMS that these machines can't send. */
     public final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** The last id given; it starts at the seed's highest id, so that a new record is newer than every seeded one. */
     private int serial;
 
-    /** Files served under media/, by path. */
-    public final Map<String, byte[]> files = new HashMap<>();
+    /** Files served under media/, by path; uploads add to them from the server's threads at once. */
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** What each media path that the seed names serves: a solid 2x2 PNG. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGOomDAHiBggFAAtbgaRFPAXmwAAAABJRU5ErkJggg==");
 
     /** Seeds the store; "{base}" in the seed stands for the server's own URL. */
     public Store(String base) {
-        seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next();
+        String seed = new java.util.Scanner(Store.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next();
         data = new Gson().fromJson(seed.replace("{base}", base), JsonObject.class);
         serial = highestId(data);
+        java.util.regex.Matcher named = java.util.regex.Pattern.compile("\\{base}(media/[^\"]+)\"").matcher(seed);
+        while (named.find()) {
+            files.put(named.group(1), PNG);
+        }
     }
 
     private static int highestId(JsonElement e) {
@@ -44,11 +51,6 @@ public class Store {
             }
         }
         return highest;
-    }
-
-    /** Whether the seed names the path (as "{base}" and the path). */
-    public boolean seedNames(String path) {
-        return seed.contains("{base}" + path + "\"");
     }
 
     /** A seeded or stored list, such as "users", "gyms" or "forums". */
