@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import apistub.Store;
@@ -62,6 +62,11 @@ public class CourseTest {
         store = Harness.server().store;
     }
 
+    @After
+    public void end() {
+        Harness.end();
+    }
+
     private static void toast(String text) {
         Harness.waitFor(() -> ShadowToast.showedToast(text));
     }
@@ -72,8 +77,7 @@ public class CourseTest {
 
     /** Pulls up for the next page, once the last load-more has finished. */
     private static void loadMore(SmartRefreshLayout refresh) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(refresh.autoLoadMore());
+        Harness.pull(refresh::autoLoadMore);
     }
 
     private long num(String list, String key, String value, String field) {

@@ -3,7 +3,6 @@ package com.ixrabex.gym;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,13 +59,9 @@ public class FeedTest {
         store = Harness.server().store;
     }
 
-    /**
-     * Lets the screens' last requests answer and runs what they queued (a layout pass that measures the window) while
-     * this test's app still stands.
-     */
     @After
-    public void idle() {
-        Harness.settle();
+    public void end() {
+        Harness.end();
     }
 
     private static void waitToast(String text) {
@@ -104,8 +99,7 @@ public class FeedTest {
 
     /** Pulls the list up for its next page, once the last pull has finished. */
     private static void more(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        assertTrue(((SmartRefreshLayout) root.findViewById(id)).autoLoadMore());
+        Harness.pull(((SmartRefreshLayout) root.findViewById(id))::autoLoadMore);
     }
 
     private static FindDeatlisAc post(String forumNumber, int type) {
@@ -186,7 +180,7 @@ public class FeedTest {
         assertEquals("暂无发现内容", text(followed.findViewById(R.id.layout_no_data_tv)));
         Harness.tap(follow);
         Harness.waitFor(() -> "已关注".equals(text(follow)));
-        ((SmartRefreshLayout) followed.findViewById(R.id.find_classify_refreshLayout)).autoRefresh();
+        Harness.pull(((SmartRefreshLayout) followed.findViewById(R.id.find_classify_refreshLayout))::autoRefresh);
         int ofU2 = where("forums", "userNumber", MUTED).size();
         assertEquals("瑜伽小鹿", rowTexts(followed.findViewById(R.id.find_recycler_view), ofU2, ofU2 - 1).get(1));
         Harness.tap(follow);
@@ -337,8 +331,7 @@ public class FeedTest {
 
         Harness.tap(last.findViewById(R.id.item_find_detalis_img_like));
         waitToast("点赞成功");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        ((SmartRefreshLayout) root.findViewById(R.id.find_comment_all_refreshLayout)).autoRefresh();
+        Harness.pull(((SmartRefreshLayout) root.findViewById(R.id.find_comment_all_refreshLayout))::autoRefresh);
         row(comments, 10, 0);
         more(root, R.id.find_comment_all_refreshLayout);
         assertLikes(comments, count);

@@ -63,6 +63,7 @@ public class GymTest {
     /** The seed's state again, for the tests after: the user's balance, and none of this test's orders. */
     @After
     public void seedState() {
+        Harness.end();
         Harness.server().store.user(USER).addProperty("balance", 200.0);
         while (Harness.server().store.list("buyServices").size() > orders) {
             Harness.server().store.list("buyServices").remove(orders);

@@ -9,20 +9,47 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared by the tests and the start: the API server stand-in on loopback, and ways to wait and look. */
 public final class Harness {
     private static ApiServer server;
+    /** The app's scheduled Rx tasks that have not run yet: requests, and their answers on the main looper. */
+    private static final Set<Runnable> working = ConcurrentHashMap.newKeySet();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> new Runnable() {
+            {
+                working.add(this);
+            }
+
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    working.remove(this);
+                }
+            }
+        });
+    }
 
     private Harness() {
     }
@@ -79,17 +106,62 @@ public final class Harness {
         }
     }
 
-    /** Waits until the app's requests have all answered, seen twice in a row, and runs what they queued. */
+    /**
+     * Waits until the app's Rx work has all run, from a request to its answer on the main looper, and the looper has
+     * nothing due: no answer that is still on its way can land after what the test does next.
+     */
     public static void settle() {
-        retrofit2.Retrofit retrofit = org.robolectric.util.ReflectionHelpers.getField(com.ixrabex.gym.request.RequestManager.getInstance(), "mRetrofit");
-        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
-        int[] quiet = new int[1];
-        waitFor(() -> (quiet[0] = dispatcher.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 1);
+        waitFor(Harness::quiet);
     }
 
-    /** Taps a view as a user does, once the last tap's debounce has passed. */
+    private static boolean quiet() {
+        return working.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /**
+     * Ends a test while its app still stands, so that nothing of it reaches the next test, whose looper and event bus
+     * are the same: its requests answer, its Rx timers stop (a code's countdown runs for a minute), Glide's image loads
+     * land, and its screens, which no test destroys, leave the event bus. After a failed test, what its looper still
+     * held is dropped with the looper.
+     */
+    public static void end() {
+        try {
+            settle();
+            Schedulers.shutdown();
+            waitFor(() -> quiet() && !loadingImages());
+        } finally {
+            Schedulers.start();
+            working.clear();
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        }
+    }
+
+    /** Whether Glide has loads whose results have not yet reached the main looper. */
+    private static boolean loadingImages() {
+        Object glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        Object jobs = glide == null ? null : ReflectionHelpers.getField(ReflectionHelpers.getField(glide, "engine"), "jobs");
+        return jobs != null && !(ReflectionHelpers.<Map<?, ?>>getField(jobs, "jobs").isEmpty()
+                && ReflectionHelpers.<Map<?, ?>>getField(jobs, "onlyCacheJobs").isEmpty());
+    }
+
+    /**
+     * Pulls a refresh layout as a user does, once the page has settled: start is its autoRefresh or autoLoadMore, which
+     * refuse while the last pull has not finished, so the clock runs on until the layout takes it.
+     */
+    public static void pull(BooleanSupplier start) {
+        settle();
+        waitFor(() -> {
+            if (start.getAsBoolean()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return false;
+        });
+    }
+
+    /** Taps a view as a user does, once the screen has settled and the last tap's debounce has passed. */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         view.performClick();
     }
 
@@ -121,6 +193,7 @@ public final class Harness {
 
     /** Taps the view that shows the text, or the nearest of its parents that takes taps, as a user would. */
     public static void clickText(View root, String text) {
+        settle();
         View view = find(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;

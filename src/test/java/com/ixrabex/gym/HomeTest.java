@@ -58,15 +58,17 @@ public class HomeTest {
     /** The seed's version again, for the tests after. */
     @After
     public void seedVersion() {
+        Harness.end();
         Harness.server().store.list("appMsg").get(0).getAsJsonObject().addProperty("appMsgVersion", "1.0");
     }
 
-    /** Opens the home as SplashAc does, allows its permissions and waits for the first tab's gyms. */
+    /** Opens the home as SplashAc does, allows its permissions and waits for the first tab's gyms and the rest of its loading. */
     private IndexAc home(String gym) {
         controller = Robolectric.buildActivity(IndexAc.class).setup();
         IndexAc home = controller.get();
         Harness.allowPermissions(home);
         Harness.waitFor(() -> Harness.texts(home.getWindow().getDecorView()).contains(gym));
+        Harness.settle();
         return home;
     }
 
@@ -154,11 +156,9 @@ public class HomeTest {
         RecyclerView gyms = tab.findViewById(R.id.view_item_recycler_view);
         Harness.waitFor(() -> gyms.getAdapter().getItemCount() == 10);
         SmartRefreshLayout pull = tab.findViewById(R.id.index_refreshLayout);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pull.autoLoadMore();
+        Harness.pull(pull::autoLoadMore);
         Harness.waitFor(() -> gyms.getAdapter().getItemCount() == 11);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pull.autoLoadMore();
+        Harness.pull(pull::autoLoadMore);
         Harness.waitFor(() -> "没有更多数据啦~".equals(ShadowToast.getTextOfLatestToast()));
     }
 

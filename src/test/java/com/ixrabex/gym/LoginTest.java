@@ -20,6 +20,7 @@ import com.ixrabex.gym.ui.ac.MineRechargeAc;
 import com.ixrabex.gym.ui.ac.SelectSexAc;
 import com.ixrabex.gym.ui.ac.UpdateUserInfoAc;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class LoginTest {
     @Before
     public void server() {
         store = Harness.server().store;
+    }
+
+    @After
+    public void end() {
+        Harness.end();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -40,6 +40,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,11 @@ public class MineTest {
     @Before
     public void server() {
         store = Harness.server().store;
+    }
+
+    @After
+    public void end() {
+        Harness.end();
     }
 
     private static String startedClass(Activity activity) {
@@ -199,14 +205,15 @@ public class MineTest {
     @Test
     public void minePageShowsMeRefreshesAndOpensEachEntry() throws Exception {
         Harness.login(ME);
-        SPUtils.getInstance().put("user_info", "{}");
+        SPUtils.getInstance().put("user_info", "{\"city\":\"深圳市\"}");
         IndexAc index = Robolectric.buildActivity(IndexAc.class).setup().get();
         Harness.tap(index.findViewById(R.id.index_rb_item_mine));
         waitText(index, R.id.mine_tv_user_name, "举铁阿强");
         assertEquals("138****0003", text(index, R.id.mine_tv_user_phone));
         assertEquals("88.80", text(index, R.id.mine_tv_balance));
+        Harness.settle();
         store.user(ME).addProperty("redPacketMoney", 7.25);
-        ((SmartRefreshLayout) index.findViewById(R.id.mine_refreshLayout)).autoRefresh();
+        Harness.pull(((SmartRefreshLayout) index.findViewById(R.id.mine_refreshLayout))::autoRefresh);
         waitText(index, R.id.mine_tv_can_deposit, "7.25");
         assertTrue(SPUtils.getInstance().getString("user_info").contains("7.25"));
 
@@ -409,7 +416,7 @@ public class MineTest {
 
         tapText(collect.findViewById(R.id.item_tab_segment), "收藏的视频");
         RecyclerView videos = rows(collect, R.id.mine_collect_video_ry, 10);
-        refreshOf(videos).autoLoadMore();
+        Harness.pull(refreshOf(videos)::autoLoadMore);
         rows(collect, R.id.mine_collect_video_ry, 12);
         Harness.tap(row(videos, 0).findViewById(R.id.item_mine_collect_video_ll));
         assertEquals(CoursePlayDetailsAc.class.getName(), startedClass(collect));
@@ -514,7 +521,7 @@ public class MineTest {
         waitText(other, R.id.other_user_info_btn_guanzhu, "关注");
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertEquals(fans - 1, count("follows", "acceptUser", U2));
-        ((SmartRefreshLayout) other.findViewById(R.id.other_info_refreshLayout)).autoRefresh();
+        Harness.pull(((SmartRefreshLayout) other.findViewById(R.id.other_info_refreshLayout))::autoRefresh);
         Harness.waitFor(() -> find(tabs, "粉丝(" + (fans - 1) + ")") != null);
         assertEquals(3, Harness.texts(tabs).size());
         assertEquals(3, ((android.support.v4.view.ViewPager) pager).getAdapter().getCount());
@@ -534,14 +541,12 @@ public class MineTest {
         RecyclerView list = rows(messages, R.id.message_ry, 10);
         assertTrue(Harness.texts(row(list, 0)).contains("2018-07-20 09:00:00"));
         SmartRefreshLayout refresh = messages.findViewById(R.id.index_refreshLayout);
-        refresh.autoLoadMore();
+        Harness.pull(refresh::autoLoadMore);
         rows(messages, R.id.message_ry, 11);
         assertTrue(Harness.texts(row(list, 10)).contains("本周末会员日，部分课程免费体验。"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        refresh.autoRefresh();
+        Harness.pull(refresh::autoRefresh);
         rows(messages, R.id.message_ry, 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        refresh.autoLoadMore();
+        Harness.pull(refresh::autoLoadMore);
         rows(messages, R.id.message_ry, 11);
         screen.pause().stop().restart().resume();
         rows(messages, R.id.message_ry, 10);

@@ -31,6 +31,7 @@ public class QRCodeTest {
 
     @After
     public void noScan() {
+        Harness.end();
         System.clearProperty("stub.qrcode.text");
     }
 

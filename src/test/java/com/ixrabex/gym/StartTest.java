@@ -10,6 +10,7 @@ import com.ixrabex.gym.ui.ac.IndexAc;
 import com.ixrabex.gym.ui.ac.LoginAc;
 import com.ixrabex.gym.ui.ac.SplashAc;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class StartTest {
     @Before
     public void server() {
         Harness.server();
+    }
+
+    @After
+    public void end() {
+        Harness.end();
     }
 
     private Intent splashOpens() {

@@ -53,6 +53,7 @@ public class WalletTest {
     /** The seed's wallet of the user, whatever other tests in this run did with it. */
     @After
     public void seedAmounts() {
+        Harness.end();
         user.addProperty("balance", 200.0);
         user.addProperty("redPacketMoney", 12.5);
         user.addProperty("vipType", 0);
@@ -79,7 +80,7 @@ public class WalletTest {
     }
 
     static void tap(View view) {
-        view.performClick();
+        Harness.tap(view);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -208,10 +209,9 @@ public class WalletTest {
         assertTrue(texts(ac).contains("支付宝充值"));
         assertTrue(texts(ac).contains("+300.00元"));
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = ac.findViewById(R.id.mine_recharge_history_refreshLayout);
-        refresh.autoLoadMore();
+        Harness.pull(refresh::autoLoadMore);
         Harness.waitFor(() -> rows(ac, R.id.mine_recharge_history_ry) == 12);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(refresh.autoRefresh());
+        Harness.pull(refresh::autoRefresh);
         Harness.waitFor(() -> rows(ac, R.id.mine_recharge_history_ry) == 10);
 
         Harness.login("18070104210438");
@@ -275,7 +275,7 @@ public class WalletTest {
         }
         MineOrderAc ac = Robolectric.buildActivity(MineOrderAc.class).setup().get();
         Harness.waitFor(() -> rows(ac, R.id.mine_order_ry) == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) ac.findViewById(R.id.order_refreshLayout)).autoLoadMore();
+        Harness.pull(((com.scwang.smartrefresh.layout.SmartRefreshLayout) ac.findViewById(R.id.order_refreshLayout))::autoLoadMore);
         Harness.waitFor(() -> rows(ac, R.id.mine_order_ry) > 10);
         int position = 0;
         while (!Harness.texts(row(ac, R.id.mine_order_ry, position)).contains("18120110000003")) {
