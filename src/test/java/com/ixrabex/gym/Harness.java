@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared by the tests and the start: the API server stand-in on loopback, and ways to wait and look. */
 public final class Harness {
     private static ApiServer server;
-    /** The app's scheduled Rx tasks that have not run yet: requests, and their answers on the main looper. */
+    /** The app's scheduled Rx tasks that have not finished running: requests, and their answers on the main looper. */
     private static final Set<Runnable> working = ConcurrentHashMap.newKeySet();
 
     static {
