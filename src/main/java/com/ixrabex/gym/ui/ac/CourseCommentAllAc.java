@@ -184,7 +184,7 @@ public class CourseCommentAllAc extends BaseAc {
                 if (bean != null) {
                     // Only a comment with isPraise 0 can be liked. Its position is added before
                     // the request so the adapter shows the like at once.
-                    if (bean.getIsPraise() == 0) {
+                    if (bean.getIsPraise() == 0 && !listLike.contains(position)) {
                         //跟新本地数据
                         listLike.add(position);
                         commentAdapter.setLikeList(listLike);

@@ -210,10 +210,10 @@ public class CoursePlayDetailsAc extends BaseAc {
             @Override
             public void onClickLikeItem(CourseVideoCommentBean.DataBean.DataListBean bean, int position) {//点击点赞
 
-                // A null bean is ignored. Whether a comment is already liked comes only from the
-                // flag of the last load.
+                // A null bean is ignored. Whether a comment is already liked comes from the flag
+                // of the last load and the positions liked since.
                 if (bean != null) {
-                    if (bean.getIsPraise() == 0) {
+                    if (bean.getIsPraise() == 0 && !listLike.contains(position)) {
                         // The position is recorded before the server replies. bean.getIsPraise()
                         // is not changed locally, so the item's flag stays 0 until the comments
                         // are reloaded.

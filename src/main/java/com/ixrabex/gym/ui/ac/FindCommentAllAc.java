@@ -176,7 +176,7 @@ public class FindCommentAllAc extends BaseAc {
                     if (dataBean != null) {
                         // The position is marked liked locally before the request is sent.
                         // onRequestErro is empty, so a failed request leaves the mark in place.
-                        if (dataBean.getIsPraise() == 0) {
+                        if (dataBean.getIsPraise() == 0 && !listLikeData.contains(position)) {
                             listLikeData.add(position);
                             commentAdapter.setListLike(listLikeData);
                             //点赞接口

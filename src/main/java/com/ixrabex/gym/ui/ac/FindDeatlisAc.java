@@ -253,7 +253,7 @@ public class FindDeatlisAc extends BaseAc {
                     // isPraise 0 means not yet liked. The index is marked before the server
                     // answers, so the icon changes at once. The next comment reload rebuilds the
                     // marks from server data.
-                    if (data.getIsPraise() == 0) {
+                    if (data.getIsPraise() == 0 && !listLikeData.contains(index)) {
                         listLikeData.add(index);
                         commentAdapter.setListLike(listLikeData);
                         findCommentParise(data);
