@@ -2,6 +2,7 @@ package com.ixrabex.gym.ui.ac;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -199,8 +200,8 @@ public class CourseDetailsAc extends BaseAc {
                 break;
             case R.id.gym_details_back_sha_ll:
                 if (courseBean != null) {
-                    // A non-cancelable loading dialog stays up until the image arrives. Both
-                    // branches below dismiss it.
+                    // A non-cancelable loading dialog stays up until the image arrives or fails.
+                    // Every branch below dismisses it.
                     showLoading("", false);
                     Glide.with(mContext).asBitmap().load(courseBean.getData().get(0).getCourseImg()).into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -224,6 +225,12 @@ public class CourseDetailsAc extends BaseAc {
                                 dismissLoading();
                                 ToastUtils.showShort("获取分享图片失败");
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            dismissLoading();
+                            ToastUtils.showShort("获取分享图片失败");
                         }
                     });
 

@@ -3,6 +3,7 @@ package com.ixrabex.gym.ui.ac;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -892,8 +893,8 @@ public class CoursePlayDetailsAc extends BaseAc {
                 if (beanVideo == null || beanVideo.getData() == null) {
                     return;
                 }
-                // The loading dialog stays up until the bitmap callback arrives, and both branches
-                // below dismiss it.
+                // The loading dialog stays up until the bitmap arrives or fails, and every branch
+                // below dismisses it.
                 showLoading("", false);
                 Glide.with(mContext).asBitmap().load(beanVideo.getData().getClassInfo().getClassHeadUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -915,6 +916,12 @@ public class CoursePlayDetailsAc extends BaseAc {
                             dismissLoading();
                             ToastUtils.showShort("获取分享图片失败");
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        dismissLoading();
+                        ToastUtils.showShort("获取分享图片失败");
                     }
                 });
 
