@@ -46,6 +46,7 @@ import apistub.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +220,11 @@ public class CourseTest {
         Harness.login(ME);
         Robolectric.buildActivity(CourseDetailsAc.class, new Intent().putExtra("course_detalis_id", "1")).setup();
         toast("课程不存在");
+        // a class it doesn't know leaves the class screen without data, where a tap does nothing
+        CoursePlayDetailsAc unknown = play("1");
+        Harness.tap(unknown.findViewById(R.id.course_play_details_img_like));
+        Harness.tap(unknown.findViewById(R.id.course_detail_play_img_touxiang));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
         CourseDetailsAc own = Robolectric.buildActivity(CourseDetailsAc.class,
                 new Intent().putExtra("course_detalis_id", "1807050001")).setup().get();
         TextView follow = own.findViewById(R.id.item_course_details_head_btn_guanzhu);

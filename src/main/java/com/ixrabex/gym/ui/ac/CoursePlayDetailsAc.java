@@ -385,6 +385,9 @@ public class CoursePlayDetailsAc extends BaseAc {
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
 
@@ -405,6 +408,9 @@ public class CoursePlayDetailsAc extends BaseAc {
         final ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(getApplicationContext()).load(data.getClassInfo().getClassHeadUrl()).apply(options).into(imageView);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, courseDetailPlayPlayer);
         //设置播放链接
         courseDetailPlayPlayer.setUp(data.getClassInfo().getClassVideoUrl(), false, data.getClassInfo().getClassTitle());
@@ -829,7 +835,7 @@ public class CoursePlayDetailsAc extends BaseAc {
             case R.id.course_detail_play_img_touxiang://头像
                 // The uploader id from getClassUpdateId is used as the other user's number, the
                 // same value sent as acceptUser when following.
-                if (beanVideo.getData() != null) {
+                if (beanVideo != null && beanVideo.getData() != null) {
                     Log.e("视频播放详情---用户--", beanVideo.getData().getClassInfo().getClassUpdateId());
 
                     Intent intent = new Intent(CoursePlayDetailsAc.this, OtherUserInfoAc.class);
@@ -858,6 +864,9 @@ public class CoursePlayDetailsAc extends BaseAc {
             case R.id.course_play_details_img_like://点赞
                 // isPraise comes from the last class load. A successful courseParise changes only
                 // the icon, not this flag.
+                if (beanVideo == null) {
+                    break;
+                }
                 if (beanVideo.getData().getIsPraise() != 1) {
                     courseParise();
                 } else {

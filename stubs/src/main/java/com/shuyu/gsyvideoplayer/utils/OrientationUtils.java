@@ -10,4 +10,7 @@ public class OrientationUtils {
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer gsyVideoPlayer) {
     }
+
+    public void releaseListener() {
+    }
 }
