@@ -3,6 +3,7 @@ package com.ixrabex.gym.ui.ac;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -413,6 +414,12 @@ public class FindDeatlisAc extends BaseAc {
                                     }
 
                                 }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    dismissLoading();
+                                    ToastUtils.showShort("获取分享图片失败");
+                                }
                             });
                         } else {
                             //图片
@@ -437,6 +444,12 @@ public class FindDeatlisAc extends BaseAc {
                                         ToastUtils.showShort("获取分享图片失败");
                                     }
 
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    dismissLoading();
+                                    ToastUtils.showShort("获取分享图片失败");
                                 }
                             });
                         }
@@ -472,13 +485,17 @@ public class FindDeatlisAc extends BaseAc {
             case R.id.find_detail_img_collect_c:
                 //取消收藏
 
-                cancelCollections(detalisDateBean.getData().getForumNumber(), detalisDateBean.getData().getUserNumber());
+                if (detalisDateBean != null && detalisDateBean.getData() != null) {
+                    cancelCollections(detalisDateBean.getData().getForumNumber(), detalisDateBean.getData().getUserNumber());
+                }
                 break;
 
 
             case R.id.find_detail_img_collect:
                 //收藏
-                collections(detalisDateBean.getData().getForumNumber(), detalisDateBean.getData().getUserNumber());
+                if (detalisDateBean != null && detalisDateBean.getData() != null) {
+                    collections(detalisDateBean.getData().getForumNumber(), detalisDateBean.getData().getUserNumber());
+                }
                 break;
             case R.id.find_detalis_item_user_head_img://查看作者头像
 
@@ -781,6 +798,9 @@ public class FindDeatlisAc extends BaseAc {
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     @Override
@@ -1440,6 +1460,9 @@ public class FindDeatlisAc extends BaseAc {
                 .apply(options)
                 .into(imageView);
 
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, findDetailPlayPlayer);
 
         //设置播放URL
