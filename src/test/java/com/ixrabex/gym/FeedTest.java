@@ -462,6 +462,13 @@ public class FeedTest {
         waitToast("第1张不是有效的图片");
         Harness.tap(post.findViewById(R.id.layout_head_post_send));
         assertEquals("上传图片包含敏感信息", ShadowToast.getTextOfLatestToast());
+        // an accepted picture still needs a category, as none is stored
+        FindPostAc other = Robolectric.buildActivity(FindPostAc.class).setup().get();
+        int uploads = store.list("uploads").size();
+        pick(other, java.util.Arrays.copyOf(PNG, PNG.length + 4));
+        Harness.waitFor(() -> store.list("uploads").size() == uploads + 1);
+        Harness.tap(other.findViewById(R.id.layout_head_post_send));
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         assertEquals(forums, store.list("forums").size());
         assertFalse(post.isFinishing());
     }

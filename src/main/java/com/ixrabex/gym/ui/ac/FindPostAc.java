@@ -327,7 +327,6 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
                     if (!mediaListBean.getUrl().equals("") && localMedia.get(i).getCompressPath() != null) {
                         if (localMedia.get(i).getCompressPath().equals(mediaListBean.getUrl())) {
                             localMedia.remove(i);
-                            imgList.remove(i);
                         }
                     } else {
                         type = 1;
@@ -339,6 +338,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
                 for (int i = 0; i < imgErroTagList.size(); i++) {
                     if (!mediaListBean.getUrl().equals("")) {
                         if (imgErroTagList.get(i).getUrl().equals(mediaListBean.getUrl())) {
+                            imgList.remove(i);
                             imgErroTagList.remove(i);
                         }
                     } else {
@@ -356,6 +356,9 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
                 } else {
                     if (selectList.get(0).getStatusActive() == -1) {
                         type = 0;
+                    } else if (selectList.get(selectList.size() - 1).getStatusActive() != -1) {
+                        selectList.add(new FindHotDateBean.DataBean.DataListBean.MediaListBean("", "", "", -1));
+                        findPhotoAdapter.setData(selectList);
                     }
                 }
             }
@@ -486,7 +489,7 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     private void examinePostImg(List<FindHotDateBean.DataBean.DataListBean.MediaListBean> lm) {
         // Starts one checkingImg upload per entry of lm, all at once, so responses may come back
         // in any order. Each response adds one entry to imgErroTagList, whether accepted or
-        // rejected with code 10039. Loading is dismissed when that count reaches
+        // not. Loading is dismissed when that count reaches
         // localMedia.size(); with 3 images, the third response brings it to 3. lm is selectList
         // itself and callbacks read lm.get(finalI) after the loop, so the indices must still point
         // at the same images.
@@ -521,15 +524,13 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
 
                                 @Override
                                 protected void onRequestErro(RequestBaseBean bean) {
-                                    if (bean.getCode() == 10039) {
-                                        imgList.add(new FindHotDateBean.DataBean.DataListBean.MediaListBean());
-                                        // The -102 tag, keyed by local path, makes
-                                        // postImgAndStrAndVideo refuse to send. imgList still gets
-                                        // an empty entry, so its size keeps pace with the number
-                                        // of responses.
-                                        imgErroTagList.add(new FindHotDateBean.DataBean.DataListBean.MediaListBean("", lm.get(finalI).getUrl(), -102));
-                                        ToastUtils.showShort("第" + (finalI + 1) + "张" + bean.getMsg());
-                                    }
+                                    imgList.add(new FindHotDateBean.DataBean.DataListBean.MediaListBean());
+                                    // The -102 tag, keyed by local path, makes
+                                    // postImgAndStrAndVideo refuse to send. imgList still gets
+                                    // an empty entry, so its size keeps pace with the number
+                                    // of responses.
+                                    imgErroTagList.add(new FindHotDateBean.DataBean.DataListBean.MediaListBean("", lm.get(finalI).getUrl(), -102));
+                                    ToastUtils.showShort("第" + (finalI + 1) + "张" + bean.getMsg());
                                     if (imgErroTagList.size() == localMedia.size()) {
                                         dismissLoading();
                                     }
@@ -669,8 +670,8 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a choice made in the picker is handled. A cancelled picker resets type and
-        // isLoadVideo.
+        // Only a choice made in the picker is handled. A cancelled picker resets isLoadVideo, and
+        // type when no media is picked.
         if (resultCode == RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 localMedia = PictureSelector.obtainMultipleResult(data);
@@ -718,7 +719,9 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
                 }
             }
         } else {
-            type = 0;
+            if (selectList.get(0).getStatusActive() == -1) {
+                type = 0;
+            }
             isLoadVideo = false;
         }
     }
@@ -728,6 +731,10 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
      */
     private void testReview(String stringPost) {
         // Loading shows before the text check. Empty text skips the check and sends straight away.
+        if (mFrindBean == null) {
+            ToastUtils.showShort("请选择分类");
+            return;
+        }
         showLoading("发布中", true);
         if (!stringPost.equals("")) {
             Map<String, String> stringMap = new HashMap<>();
@@ -799,7 +806,8 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
 
             @Override
             protected void onRequestErro(RequestBaseBean bean) {
-
+                dismissLoading();
+                ToastUtils.showShort(bean.getMsg());
             }
 
             @Override
