@@ -68,10 +68,9 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
     @BindView(R.id.gym_details_map_ad_02)
     TextView gymDetailsMapAd02;
     /**
-     * Static field: it is shared by every instance of this activity, and each initMap call
-     * overwrites it.
+     * Each initMap call overwrites it.
      */
-    private static BaiduMap mBaiduMap;
+    private BaiduMap mBaiduMap;
 
     private LocationClient mLocationClient;
 
@@ -87,7 +86,7 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
     /**
      * 首先配置需要的权限
      */
-    public String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS,
+    public String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
 
@@ -107,6 +106,10 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
         addInfosOverlay();
         //定位
         mBaiduMap.setMyLocationEnabled(true);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getApplicationContext()); //初始化LocationClient类
         mLocationClient.registerLocationListener(myListener); //注册监听函数
         MapLocationUtil.initLocation(mLocationClient, 500);
@@ -325,13 +328,17 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mLocationClient and mBaiduMap are set only in initMap, so this path expects initMap to
-        // have run.
+        // mLocationClient and mBaiduMap are set only in initMap, so both may be null here if
+        // initMap never ran.
         gymDetailsMapView.onDestroy();
         MapView.setMapCustomEnable(false);
-        mLocationClient.stop();     //退出时销毁定位
+        if (mLocationClient != null) {
+            mLocationClient.stop();     //退出时销毁定位
+        }
         // 关闭定位图层
-        mBaiduMap.setMyLocationEnabled(false);
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
         gymDetailsMapView = null;
     }
 
@@ -377,10 +384,11 @@ public class GymDetailsMapAc extends BaseAc implements EasyPermissions.Permissio
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Takes the name of the first POI; an empty POI list makes get(0) throw
-            // IndexOutOfBoundsException.
+            // Takes the name of the first POI when the list has one.
             poiList = location.getPoiList();
-            addressStr = poiList.get(0).getName();
+            if (poiList != null && !poiList.isEmpty()) {
+                addressStr = poiList.get(0).getName();
+            }
 
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(0) // 此处设置开发者获取到的方向信息，顺时针0-360

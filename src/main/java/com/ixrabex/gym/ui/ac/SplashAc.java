@@ -102,7 +102,7 @@ public class SplashAc extends BaseAc implements EasyPermissions.PermissionCallba
     /**
      * 获取必须权限
      */
-    public String[] permss = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS,
+    public String[] permss = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA};
 
     /**
@@ -129,7 +129,7 @@ public class SplashAc extends BaseAc implements EasyPermissions.PermissionCallba
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         Log.e("获取失败----",perms.toString());
         // Navigation from here happens only when the denied list is as long as the request list,
-        // for example 7 of 7. A partial denial such as 2 of 7 opens nothing from this callback.
+        // for example 6 of 6. A partial denial such as 2 of 6 opens nothing from this callback.
         if(perms.size()==permss.length){
             openPager();
         }
