@@ -277,6 +277,10 @@ public class GymPlayOrderAc extends BaseAc {
     }
 
     private void userRecharge() {
+        if (userInfoBean == null) {
+            ToastUtils.showShort("用户信息获取失败");
+            return;
+        }
         String price=playOrderMoney.getText().toString();
          if (payMode==1){
              payZhiFu();
@@ -386,11 +390,11 @@ public class GymPlayOrderAc extends BaseAc {
 
                     @Override
                     protected void onRequestScceed(RequestBaseBean requestBaseBean) {
+                        dismissLoading();
                         PayOrderBean payOrderBean= (PayOrderBean) requestBaseBean;
                         if (payOrderBean!=null){
                            if (payOrderBean.getMsg()!=null){
                                Log.e("支付宝返回参数---",payOrderBean.toString());
-                               dismissLoading();
                                ZFBUtlis.payOrder(GymPlayOrderAc.this, payOrderBean.getMsg(), message -> mHandler.sendMessage(message));
                            }
                         }

@@ -342,10 +342,10 @@ public class MineVipAc extends BaseAc {
                 if (bean instanceof PayOrderBean) {
                     PayOrderBean success = (PayOrderBean) bean;
                     Log.e("支付---", success.toString());
+                    dismissLoading();
                     if (success == null || success.getData() == null) {
                         return;
                     }
-                    dismissLoading();
                     SPUtils.getInstance().put("play_order_type", 2);
                   
                     IWXAPI api = WXAPIFactory.createWXAPI(mContext, null);
@@ -406,12 +406,12 @@ public class MineVipAc extends BaseAc {
 
             @Override
             protected void onRequestScceed(RequestBaseBean bean) {
+                dismissLoading();
                 PayOrderBean success = (PayOrderBean) bean;
                 if (success == null || success.getMsg() == null) {
                     return;
                 }
 
-                dismissLoading();
                 ZFBUtlis.payOrder(MineVipAc.this, success.getMsg(), message -> {
                     mHandler.sendMessage(message);
                 });
