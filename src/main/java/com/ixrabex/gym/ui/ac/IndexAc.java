@@ -300,6 +300,19 @@ public class IndexAc extends BaseAc {
         dialog.show();
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length ? Long.parseLong(pa[i]) : 0;
+            long y = i < pb.length ? Long.parseLong(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     private void update() {
         RequestManager.getInstance().getApi.getAppMsg().compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
@@ -321,9 +334,10 @@ public class IndexAc extends BaseAc {
             protected void onRequestScceed(RequestBaseBean bean) {
                 AppMsgBean appMsgBean = (AppMsgBean) bean;
                 if (appMsgBean != null) {
-                    // Only the first entry is compared, and both version names must parse as
-                    // numbers. For example, server 1.3 against installed 1.2 shows the dialog.
-                    if (Double.parseDouble(((AppMsgBean.DataBean) appMsgBean.getData().get(0)).getAppMsgVersion()) > Double.parseDouble(AppUtils.getAppVersionName())) {
+                    // Only the first entry is compared, and both version names must be
+                    // dot-separated numbers, compared part by part. For example, server 1.3
+                    // against installed 1.2 shows the dialog.
+                    if (compareVersions(((AppMsgBean.DataBean) appMsgBean.getData().get(0)).getAppMsgVersion(), AppUtils.getAppVersionName()) > 0) {
                         showUpdateDailog((AppMsgBean.DataBean) appMsgBean.getData().get(0));
                     }
                 }
