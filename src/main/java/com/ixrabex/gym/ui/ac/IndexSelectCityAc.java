@@ -141,7 +141,7 @@ public class IndexSelectCityAc extends BaseAc {
                         // Responses of any other type are ignored.
                         if (responseInfo instanceof CitysBean) {
                             citysBean = (CitysBean) responseInfo;
-                            if (citysBean != null) {
+                            if (citysBean != null && citysBean.getData() != null) {
                                 initDatas(citysBean.getData());
                             }
                         }
