@@ -68,7 +68,7 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
     private View view;
     private InfoWindow mInfoWindow;
     public String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-            , Manifest.permission.WRITE_SETTINGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+            , Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private BDLocation bdLocation;
     private List<FitnessBean> list = new ArrayList<>();
     @BindView(R.id.index_select_city_map_tv_city)
@@ -368,8 +368,8 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
     public void onDestroy() {
         super.onDestroy();
         // 退出时销毁定位
+        indexSelectCityMapView.onDestroy();
         if (mLocationClient != null) {
-            indexSelectCityMapView.onDestroy();
             mLocationClient.stop();
             myOrientationListener.stop();
             // 关闭定位图层
@@ -474,6 +474,12 @@ public class IndexSelectCityMapAc extends BaseAc implements EasyPermissions.Perm
         }
         // 开启定位图层
         mBaiduMap.setMyLocationEnabled(true);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        if (myOrientationListener != null)
+            myOrientationListener.stop();
         // The application context keeps the location client from holding this activity.
         mLocationClient = new LocationClient(getApplicationContext());
         mLocationClient.registerLocationListener(myListener);//注册监听器
