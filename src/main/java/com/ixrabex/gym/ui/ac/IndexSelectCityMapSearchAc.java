@@ -55,6 +55,7 @@ public class IndexSelectCityMapSearchAc extends BaseAc implements OnGetSuggestio
      * refills it for every reply.
      */
     List<MapPoiResult> list = new ArrayList<>();
+    private SuggestionSearch suggestionSearch;
 
     @Override
     protected void initData() {
@@ -94,6 +95,7 @@ public class IndexSelectCityMapSearchAc extends BaseAc implements OnGetSuggestio
         // The listener is set before any request is made, so every reply reaches
         // onGetSuggestionResult on this activity.
         SuggestionSearch mysearch = SuggestionSearch.newInstance();
+        suggestionSearch = mysearch;
         mysearch.setOnGetSuggestionResultListener(this);
         indexSelectCityMapTvCity.setText(SPUtils.getInstance().getString("city"));
         //搜索编辑框输入监听
@@ -110,11 +112,10 @@ public class IndexSelectCityMapSearchAc extends BaseAc implements OnGetSuggestio
                 if (s.length() <= 0) {
                     return;
                 }
-                // Typed text always searches in 成都, whatever the city label shows. The Enter key
-                // below uses the label instead.
+                // Typed text searches in the city the label shows, as the Enter key below does.
                 mysearch.requestSuggestion((new SuggestionSearchOption())
                         .keyword(s.toString())
-                        .city("成都"));
+                        .city(indexSelectCityMapTvCity.getText().toString()));
             }
 
             @Override
@@ -185,6 +186,15 @@ public class IndexSelectCityMapSearchAc extends BaseAc implements OnGetSuggestio
         // This is re-read on every resume, so a city stored while another screen was on top shows
         // on return.
         indexSelectCityMapTvCity.setText(SPUtils.getInstance().getString("city"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+            suggestionSearch = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.index_select_city_map_tv_city, R.id.layout_head_btn_back})

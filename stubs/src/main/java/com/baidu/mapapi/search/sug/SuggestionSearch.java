@@ -30,6 +30,11 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    /** Answers still to come reach no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean requestSuggestion(SuggestionSearchOption option) {
         if (option == null || option.keyword == null) {
             return false;
