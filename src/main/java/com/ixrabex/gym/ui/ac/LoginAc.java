@@ -3,6 +3,7 @@ package com.ixrabex.gym.ui.ac;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,6 +65,7 @@ public class LoginAc extends BaseAc {
      */
     private LoginBean mLoginBean;
     private boolean isLocation=false;
+    private Disposable mCountDownDisposable;
 
     @OnClick({R.id.login_img_wechat, R.id.login_next_btn, R.id.login_tv_send_code_ll})
     public void onClick(View view) {
@@ -258,7 +260,7 @@ public class LoginAc extends BaseAc {
 
 
     private void sendMsgCodeTime() {
-        Observable.intervalRange(0L, 60, 0L, 1L, TimeUnit.SECONDS)
+        mCountDownDisposable = Observable.intervalRange(0L, 60, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Long>) aLong -> {
                     loginTvSendCode.setTextColor(getResources().getColor(R.color.colorGray_01));
@@ -485,6 +487,9 @@ public class LoginAc extends BaseAc {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownDisposable != null && !mCountDownDisposable.isDisposed()) {
+            mCountDownDisposable.dispose();
+        }
         // The animation is stopped again on destroy if it is still running at that point.
         if (drawable != null && drawable.isRunning()) {
             drawable.stop();
