@@ -166,6 +166,8 @@ public class MessageAc extends BaseAc {
                         if (page==1){
                             layoutNoDataRl.setVisibility(View.VISIBLE);
                             indexRefreshLayout.setVisibility(View.GONE);
+                        }else {
+                            page--;
                         }
                     }
 

@@ -360,6 +360,9 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
 
                         @Override
                         protected void onRequestErro(RequestBaseBean object) {
+                            if (page > 1) {
+                                page--;
+                            }
                             layoutNoDataRl.setVisibility(View.VISIBLE);
                             acCourseSearchDataLl.setVisibility(View.GONE);
                         }

@@ -253,7 +253,10 @@ public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreLi
                     @Override
                     protected void onRequestErro(RequestBaseBean baseBean) {
                         // Only error code 500100 gives the end-of-list toast; every other error
-                        // leaves the view as it was.
+                        // leaves the view as it was. A failed later page is asked for again.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (baseBean.getCode() == 500100) {
                             ToastUtils.showShort("已经到底了");
                         }
@@ -405,6 +408,9 @@ public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreLi
 
                     @Override
                     protected void onRequestErro(RequestBaseBean baseBean) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (baseBean.getCode() == 500100) {
                             ToastUtils.showShort("已经到底了");
                         }
