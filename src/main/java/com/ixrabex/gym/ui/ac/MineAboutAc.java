@@ -102,7 +102,7 @@ public class MineAboutAc extends BaseAc {
                         // The whole response is logged before any field is read.
                         Log.e("数据", "关于我们---" + baseBean.toString());
                         AppMsgBean appMsgBean = (AppMsgBean) baseBean;
-                        if (appMsgBean != null) {
+                        if (appMsgBean != null && appMsgBean.getData() != null && !appMsgBean.getData().isEmpty()) {
                             // Only the first entry of the data list is used, and all three fields
                             // come from that same entry.
                             mineAboutTvTagTesc.setText(appMsgBean.getData().get(0).getAppMsgIntroduce());
