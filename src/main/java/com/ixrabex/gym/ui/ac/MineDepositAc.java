@@ -129,6 +129,7 @@ public class MineDepositAc extends BaseAc {
         RequestManager.getInstance().getApi.getUserInfo(params).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected void onRequestScceed(RequestBaseBean response) {
+                mianDepositRefreshLayout.finishRefresh();
                 if (response instanceof UserInfoBean) {
                     UserInfoBean bean = (UserInfoBean) response;
                     if (bean.getData() != null) {
@@ -140,7 +141,7 @@ public class MineDepositAc extends BaseAc {
 
             @Override
             protected void onRequestErro(RequestBaseBean response) {
-
+                mianDepositRefreshLayout.finishRefresh();
             }
 
             @Override
