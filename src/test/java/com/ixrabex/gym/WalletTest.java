@@ -273,7 +273,8 @@ public class WalletTest {
             order.addProperty("buyServiceTime", "2026-10-01 10:00:0" + i);
             Harness.server().store.list("buyServices").add(order);
         }
-        MineOrderAc ac = Robolectric.buildActivity(MineOrderAc.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MineOrderAc> screen = Robolectric.buildActivity(MineOrderAc.class).setup();
+        MineOrderAc ac = screen.get();
         Harness.waitFor(() -> rows(ac, R.id.mine_order_ry) == 10);
         Harness.pull(((com.scwang.smartrefresh.layout.SmartRefreshLayout) ac.findViewById(R.id.order_refreshLayout))::autoLoadMore);
         Harness.waitFor(() -> rows(ac, R.id.mine_order_ry) > 10);
@@ -292,6 +293,12 @@ public class WalletTest {
         // the list reloads and shows the order as cancelled, once
         Harness.waitFor(() -> rows(ac, R.id.mine_order_ry) == 10);
         assertEquals(View.VISIBLE, row(ac, R.id.mine_order_ry, position).findViewById(R.id.mine_order_today_rl_2).getVisibility());
+        // back on the screen after a second page, it shows the first page again, each order once
+        Harness.pull(((com.scwang.smartrefresh.layout.SmartRefreshLayout) ac.findViewById(R.id.order_refreshLayout))::autoLoadMore);
+        Harness.waitFor(() -> rows(ac, R.id.mine_order_ry) > 10);
+        screen.pause().stop().start().resume();
+        Harness.settle();
+        assertEquals(10, rows(ac, R.id.mine_order_ry));
     }
 
     @Test

@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * Activity listing the user's orders page by page. Orders are fetched in onStart, so the list
- * reloads each time the screen becomes visible again, using the current pager value.
+ * reloads each time the screen becomes visible again, starting from the first page.
  */
 public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
     @BindView(R.id.layout_head_tv_title)
@@ -261,6 +261,7 @@ public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
     @Override
     protected void onStart() {
         super.onStart();
+        pager = 1;
         getMineOrder();
     }
 
@@ -294,6 +295,9 @@ public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
                             mineOrderRy.setVisibility(View.GONE);
                             layoutNoDataRl.setVisibility(View.VISIBLE);
                         }
+                        if (pager > 1) {
+                            pager = pager - 1;
+                        }
                     }
 
 
@@ -301,7 +305,7 @@ public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
                     protected void onRequestScceed(RequestBaseBean requestBaseBean) {
                         // Responses that are not MineOrderBean are ignored. On page 1, a non-empty
                         // result clears the list before adding, and an empty or missing result
-                        // shows the empty state. An empty later page changes nothing.
+                        // shows the empty state. An empty later page only steps pager back.
                         if (requestBaseBean instanceof MineOrderBean) {
                             MineOrderBean mineOrderBean = (MineOrderBean) requestBaseBean;
                             if (mineOrderBean != null) {
@@ -318,12 +322,16 @@ public class MineOrderAc extends BaseAc implements OnRefreshLoadMoreListener {
                                         if (pager == 1) {
                                             mineOrderRy.setVisibility(View.GONE);
                                             layoutNoDataRl.setVisibility(View.VISIBLE);
+                                        } else {
+                                            pager = pager - 1;
                                         }
                                     }
                                 } else {
                                     if (pager == 1) {
                                         mineOrderRy.setVisibility(View.GONE);
                                         layoutNoDataRl.setVisibility(View.VISIBLE);
+                                    } else {
+                                        pager = pager - 1;
                                     }
                                 }
                             } else {
