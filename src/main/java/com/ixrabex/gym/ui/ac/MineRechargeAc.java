@@ -204,7 +204,7 @@ public class MineRechargeAc extends BaseAc {
                         list.clear();
                         // The first card is preselected so the user can recharge without tapping a
                         // cell.
-                        rechargeData = rechargeBean.getData().get(0);
+                        rechargeData = !rechargeBean.getData().isEmpty() ? rechargeBean.getData().get(0) : null;
                         if (rechargeData != null)
                             mineRechargeTvMoneyTag.setText("" + AppUtli.DistanceTwo(rechargeData.getChargeMoney()));
                         list.addAll(rechargeBean.getData());
@@ -383,8 +383,8 @@ public class MineRechargeAc extends BaseAc {
      * 支付宝充值
      */
     private void payZhiFu() {
-        // The loading view is dismissed on error, and on success only when the order string is
-        // present.
+        // The loading view is dismissed on error and on every success reply. A reply without an
+        // order string shows the failure dialog.
         showLoading("", false);
         Map<String, String> map = new HashMap<>();
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
@@ -450,6 +450,9 @@ public class MineRechargeAc extends BaseAc {
                     };
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
+                } else {
+                    dismissLoading();
+                    openPayErroDialog();
                 }
             }
         });
@@ -564,6 +567,9 @@ public class MineRechargeAc extends BaseAc {
                         req.packageValue = "Sign=WXPay";
                         req.sign = payOrderBean.getData().getSign();
                         api.sendReq(req);
+                    } else {
+                        dismissLoading();
+                        openPayErroDialog();
                     }
                 }
             }
