@@ -140,7 +140,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Resetting to 1 makes the next successful non-empty response replace the list instead of
+        // Resetting to 1 makes the successful non-empty page-1 response replace the list instead of
         // appending to it.
         pager = 1;
         // Each history reloads its first page (initData asks the type's own list)
@@ -161,7 +161,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
 
     /**
      * Requests recharge history for the current page with the stored user and token numbers. Its
-     * callbacks read the shared pager when they run, not the value that was sent.
+     * callbacks read the page that was sent, not the shared pager as it is when they run.
      */
     private void getRechargeData() {
         Map<String, String> map = new HashMap<>();
@@ -170,6 +170,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
         map.put("pageNumber", pager + "");
         RequestManager.getInstance().getApi.getRechargeData(map).compose(RxThreadUtlis.<HistoryBean>rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {
+                    final int pager = MineRechargeHistoryAc.this.pager;
                     @Override
                     protected Activity onActicty() {
                         return MineRechargeHistoryAc.this;
@@ -182,6 +183,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
 
                     @Override
                     protected void onRequestErro(RequestBaseBean requestBaseBean) {
+                        if (pager > 1 && MineRechargeHistoryAc.this.pager == pager) MineRechargeHistoryAc.this.pager--;
                         // Only a failed first page shows the empty state. A failed later page
                         // leaves the rows already loaded on screen.
                         if (pager == 1) {
@@ -250,6 +252,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
         map.put("pageNumber", pager + "");
         RequestManager.getInstance().getApi.getVipData(map).compose(RxThreadUtlis.<HistoryBean>rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {
+                    final int pager = MineRechargeHistoryAc.this.pager;
                     @Override
                     protected Activity onActicty() {
                         return MineRechargeHistoryAc.this;
@@ -262,6 +265,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
 
                     @Override
                     protected void onRequestErro(RequestBaseBean requestBaseBean) {
+                        if (pager > 1 && MineRechargeHistoryAc.this.pager == pager) MineRechargeHistoryAc.this.pager--;
                         // A failed first page shows the empty state, while later-page failures
                         // keep current rows.
                         if (pager == 1) {
@@ -326,6 +330,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
         map.put("pageNumber", pager + "");
         RequestManager.getInstance().getApi.getDeposit(map).compose(RxThreadUtlis.<HistoryBean>rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {
+                    final int pager = MineRechargeHistoryAc.this.pager;
                     @Override
                     protected Activity onActicty() {
                         return MineRechargeHistoryAc.this;
@@ -338,6 +343,7 @@ public class MineRechargeHistoryAc extends BaseAc implements OnRefreshLoadMoreLi
 
                     @Override
                     protected void onRequestErro(RequestBaseBean requestBaseBean) {
+                        if (pager > 1 && MineRechargeHistoryAc.this.pager == pager) MineRechargeHistoryAc.this.pager--;
                         // Page 1 failure shows the empty state.
                         if (pager == 1) {
                             mineRechargeHistoryRy.setVisibility(View.GONE);
