@@ -112,7 +112,7 @@ public class MineVipAc extends BaseAc {
                             VipBean vipBean = (VipBean) bean;
                             Log.e(TAG, "数据---会员卡列表---"+vipBean.toString());
                             if (vipBean != null) {
-                                leaguerCardBean = vipBean.getData().get(0);
+                                leaguerCardBean = vipBean.getData().isEmpty() ? null : vipBean.getData().get(0);
                                 if (leaguerCardBean != null) {
                                     acMineVipTvMoney.setText("" + AppUtli.DistanceTwo(leaguerCardBean.getLeaguerCardMoney()));
                                 }
