@@ -210,6 +210,7 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
 
                             @Override
                             protected void onRequestScceed(RequestBaseBean object) {
+                                if (!value.equals(headSearchLl.getText().toString())) return;
                                 GymIndexClassifyBean indexBean = (GymIndexClassifyBean) object;
                                 Log.e("搜索健身房---", indexBean.toString());
                                 // A null or empty result shows the no-data panel. Otherwise the
@@ -268,7 +269,7 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
         // Only video results page. courseDetalisBean is set only by a video search, so in gym mode
         // nothing loads. page stops at getNum(): with 3, pages 2 and 3 load, and then the toast
         // shows.
-        if (courseDetalisBean != null) {
+        if (courseDetalisBean != null && courseDetalisBean.getData() != null) {
             if (page != courseDetalisBean.getData().getNum()) {
                 page++;
                 searchCourseVideo(headSearchLl.getText().toString());
@@ -369,6 +370,7 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
 
                         @Override
                         protected void onRequestScceed(RequestBaseBean object) {
+                            if (!value.equals(headSearchLl.getText().toString())) return;
                             if (object instanceof CourseSeacherDetalisBean) {
                                 courseDetalisBean = (CourseSeacherDetalisBean) object;
                                 Log.e("搜索--请求--成功-", courseDetalisBean.toString());
@@ -383,6 +385,11 @@ public class SearchAc extends BaseAc implements OnRefreshLoadMoreListener {
                                         list.addAll(courseDetalisBean.getData().getDataList());
                                         adapter.setData(list);
 
+                                    } else if (page == 1) {
+                                        list.clear();
+                                        adapter.setData(list);
+                                        layoutNoDataRl.setVisibility(View.VISIBLE);
+                                        acCourseSearchDataLl.setVisibility(View.GONE);
                                     }
 
                                 } else {
