@@ -201,9 +201,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
     }
 
     /**
-     * This field is read by the intro row and by WeChat unbinding. It is set in initView and in
-     * the unbind dialog. getUserInfo declares a local of the same name, so a server refresh never
-     * updates this field.
+     * This field is read by the intro row and by WeChat unbinding. It is set in initView, in
+     * the unbind dialog and by each server refresh in getUserInfo.
      */
     UserInfoBean.DataBean userInfoBean;
 
@@ -301,7 +300,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
             case R.id.update_user_info_rl_jienjie:
                 intent = new Intent(this, UpdateMineIntroAc.class);
                 // A null introduction is passed as a single space.
-                intent.putExtra("upadate_miane_info_intro", userInfoBean.getIntroduction() == null ? " " : userInfoBean.getIntroduction().toString());
+                intent.putExtra("upadate_miane_info_intro", userInfoBean == null || userInfoBean.getIntroduction() == null ? " " : userInfoBean.getIntroduction().toString());
 
                 break;
             case R.id.update_user_info_rl_out_login:
@@ -711,7 +710,8 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
 
                         @Override
                         protected void onRequestErro(RequestBaseBean e) {
-
+                            ToastUtils.showShort(e.getMsg());
+                            dismissLoading();
                         }
 
                         @Override
@@ -832,6 +832,7 @@ public class UpdateMineInfoAc extends BaseAc implements EasyPermissions.Permissi
                         Log.e("数据", "个人资料---" + requestBaseBean.toString());
                         if (requestBaseBean instanceof UserInfoBean) {
                             UserInfoBean userInfoBean = (UserInfoBean) requestBaseBean;
+                            UpdateMineInfoAc.this.userInfoBean = userInfoBean.getData();
                             setUserInfo(userInfoBean.getData());
                             SPUtils.getInstance().put("user_info", JSON.toJSONString(userInfoBean.getData()));
 
