@@ -149,6 +149,7 @@ public class UpdateMineIntroAc extends BaseAc {
 
         // Without stored user info, nothing is sent.
         if (dataBean == null) {
+            dismissLoading();
             return;
         }
         Map<String, String> map = new HashMap<>();
