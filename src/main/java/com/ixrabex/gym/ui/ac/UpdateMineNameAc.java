@@ -175,6 +175,7 @@ public class UpdateMineNameAc extends BaseAc {
         // Without stored user info that parses to a DataBean, nothing is sent.
         UserInfoBean.DataBean dataBean = JSON.parseObject(SPUtils.getInstance().getString("user_info"), UserInfoBean.DataBean.class);
         if (dataBean == null) {
+            dismissLoading();
             return;
         }
         Map<String, String> map = new HashMap<>();
