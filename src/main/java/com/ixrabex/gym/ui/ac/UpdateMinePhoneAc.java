@@ -3,6 +3,7 @@ package com.ixrabex.gym.ui.ac;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,6 +60,8 @@ public class UpdateMinePhoneAc extends BaseAc {
     @BindView(R.id.update_mine_phone_ok)
     Button layoutHeadUpdateNameAlter;
 
+    private Disposable countdownDisposable;
+
     @Override
     protected int setLayout() {
         return R.layout.ac_update_mine_phone;
@@ -68,6 +71,14 @@ public class UpdateMinePhoneAc extends BaseAc {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -277,7 +288,7 @@ public class UpdateMinePhoneAc extends BaseAc {
         // The label shows count minus the tick value: tick 0 shows "重新获取(60)" and tick 59 shows
         // "重新获取(1)".
         long count = 60;
-        Observable.intervalRange(0L, (int) count, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0L, (int) count, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext((Consumer<Long>) aLong -> {
                     // Disabling on every tick keeps the button locked while the label counts down.
