@@ -303,8 +303,11 @@ public class UpdateUserInfoAc extends BaseAc {
                                 finish();
                                 ToastUtils.showShort("登录成功");
                                 dismissLoading();
+                                return;
                             }
                         }
+                        dismissLoading();
+                        ToastUtils.showShort("登录失败");
                     }
                 });
     }
@@ -359,8 +362,11 @@ public class UpdateUserInfoAc extends BaseAc {
                                 finish();
                                 ToastUtils.showShort("登录成功");
                                 dismissLoading();
+                                return;
                             }
                         }
+                        dismissLoading();
+                        ToastUtils.showShort("登录失败");
                     }
                 });
     }
