@@ -32,6 +32,16 @@ public class ViewPagerFrAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(infos.get(position).getBaseFr());
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return infos.get(position).getFrTitle();
     }
