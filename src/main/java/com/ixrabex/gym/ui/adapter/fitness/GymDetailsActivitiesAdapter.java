@@ -26,10 +26,12 @@ public class GymDetailsActivitiesAdapter extends BaseQuickAdapter<FitnessActivit
     protected void convert(BaseViewHolder helper, FitnessActivitiesBean item) {
         helper.setText(R.id.gym_details_activities_item_tv_01,item.getFitnessActivityName());
         helper.setText(R.id.gym_details_activities_item_tv_02, AppUtli.DistanceTwo(item.getFitnessActivityPrice())+"元");
-        // Only a non-null week touches the tag view. An empty string sets the tag to blank, and
+        // A null week sets the tag to blank. An empty string sets the tag to blank, and
         // any other value shows as "(week可用)".
         if(item.getFitnessWeek()!=null){
             helper.setText(R.id.gym_details_activities_item_tv_01_tag,!item.getFitnessWeek().equals("")?"("+item.getFitnessWeek()+"可用)":"");
+        } else {
+            helper.setText(R.id.gym_details_activities_item_tv_01_tag,"");
         }
         // Clicks do nothing until setOnClickItem supplies a listener. The field is read at click
         // time, so a listener set later still takes effect.
