@@ -57,7 +57,7 @@ public class IxraBexDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Left and top stay 0, so the first column and first row get no leading divider.
-        outRect.set(0, 0, mDivider.getIntrinsicHeight(),
+        outRect.set(0, 0, mDivider.getIntrinsicWidth(),
                 mDivider.getIntrinsicHeight());
     }
 
