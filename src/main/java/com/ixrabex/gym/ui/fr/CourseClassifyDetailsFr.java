@@ -69,11 +69,11 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
     private CourseClassifyDetailsAdapter adapter;
     private CourseTypeBean.DataBean dataBean;
     /**
-     * page is static, so every instance of this fragment shares it. newInstance, onCreate,
+     * page belongs to each instance of this fragment. newInstance, onCreate,
      * lazyLoad and the sticky-event refresh reset it to 1. onLoadMore increments it before
      * requesting, so requests use 1-based page numbers.
      */
-    private static int page = 1;
+    private int page = 1;
 
     /**
      * 课程 分类 更 多列表 推荐 数据源
@@ -137,7 +137,12 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
 
                     @Override
                     protected void onRequestErro(RequestBaseBean bean) {
-
+                        if (page > 1) {
+                            page--;
+                            ToastUtils.showShort("加载失败");
+                        } else {
+                            setNoteData();
+                        }
                     }
                 });
     }
@@ -201,22 +206,27 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
 
                     @Override
                     protected void onRequestErro(RequestBaseBean bean) {
-
+                        if (page > 1) {
+                            page--;
+                            ToastUtils.showShort("加载失败");
+                        } else {
+                            setNoteData();
+                        }
                     }
                 });
 
     }
 
     /**
-     * The bean is stored under "COURSE_ID", which onCreate reads back. This also resets the shared
-     * page counter.
+     * The bean is stored under "COURSE_ID", which onCreate reads back. This also resets the new
+     * instance's page counter.
      */
     public static BaseFr newInstance(CourseTypeBean.DataBean dataBean) {
         CourseClassifyDetailsFr classifyDetailsFr = new CourseClassifyDetailsFr();
         Bundle bundle = new Bundle();
         bundle.putSerializable("COURSE_ID", dataBean);
         classifyDetailsFr.setArguments(bundle);
-        page = 1;
+        classifyDetailsFr.page = 1;
         return classifyDetailsFr;
     }
 
