@@ -297,6 +297,7 @@ public class OtherUserInfoAc extends BaseAc {
         itemTabSegment.addTab(new QMUITabSegment.Tab("发帖(" + userOtherInfoBean.getForumCount() + ")"));
         itemTabSegment.addTab(new QMUITabSegment.Tab("发布课程(" + userOtherInfoBean.getVideoCount() + ")"));
         itemTabSegment.addTab(new QMUITabSegment.Tab("粉丝(" + userOtherInfoBean.getUserFansCount() + ")"));
+        itemTabSegment.notifyDataChanged();
         adapter.setList(fragments);
     }
 

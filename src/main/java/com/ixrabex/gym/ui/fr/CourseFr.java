@@ -289,6 +289,7 @@ public class CourseFr extends BaseFr implements OnRefreshLoadMoreListener {
                 courseItemClassifyTablayout.addTab(tab);
 
             }
+            courseItemClassifyTablayout.notifyDataChanged();
 
             // The adapter was created in iniView with this same list, and setList hands it the
             // refilled contents.
@@ -300,7 +301,7 @@ public class CourseFr extends BaseFr implements OnRefreshLoadMoreListener {
     protected void iniView() {
         // The adapter and pager are set up before any data, so the pager starts empty and fills in
         // setViewPager.
-        adapter = new FrAdapter(getFragmentManager(), fragments);
+        adapter = new FrAdapter(getChildFragmentManager(), fragments);
         courseItemClassifyViewpager.setAdapter(adapter);
         // 调整indicator的宽度，使它和文字一样宽
         courseItemClassifyTablayout.setIndicatorWidthAdjustContent(true);

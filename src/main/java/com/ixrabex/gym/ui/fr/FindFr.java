@@ -172,6 +172,7 @@ public class FindFr extends BaseFr {
             fragments.add(FindClassifyDetailsFr.newInstance(list.get(i)));
             findTablayout.addTab(new QMUITabSegment.Tab(list.get(i).getName()));
         }
+        findTablayout.notifyDataChanged();
         // The adapter receives the refilled list of fragments.
         adapter.setList(fragments);
 

@@ -650,6 +650,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
                     indexItemClassifyTablayout.addTab(new QMUITabSegment.Tab(fitnessType.get(i).getFitnessTypeName()));
                 }
             }
+            if(indexItemClassifyTablayout != null) indexItemClassifyTablayout.notifyDataChanged();
             adapter.setList(fragments);
         }
     }

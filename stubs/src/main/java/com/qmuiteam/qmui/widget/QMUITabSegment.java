@@ -62,6 +62,11 @@ public class QMUITabSegment extends HorizontalScrollView {
         tabsLayout.removeAllViews();
     }
 
+    /** Shows the tabs as added since the last reset. */
+    public void notifyDataChanged() {
+        updateTabs();
+    }
+
     /** Tab i belongs to page i; the titles always come from the added tabs. */
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean useAdapterTitle) {
         this.viewPager = viewPager;
