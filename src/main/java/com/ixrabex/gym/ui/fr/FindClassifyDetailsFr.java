@@ -69,10 +69,10 @@ public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreLi
     private List<FindHotDateBean.DataBean.DataListBean> list = new ArrayList<>();
     List<Integer> heightList = new ArrayList<>();
     /**
-     * Static, so one page counter is shared by every instance of this fragment; newInstance resets
-     * it to 1 only when given a non-null bean.
+     * Each instance of this fragment keeps its own page counter; newInstance resets it to 1 only
+     * when given a non-null bean.
      */
-    private static int page = 1;
+    private int page = 1;
     Unbinder unbinder;
     private int pageNumber = 0;
     private FindTypeBean.DataBean mFrindBean;
@@ -86,7 +86,7 @@ public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreLi
             Bundle bundle = new Bundle();
             bundle.putSerializable("frind_id", frindBean);
             findClassifyDetailsFr.setArguments(bundle);
-            page = 1;
+            findClassifyDetailsFr.page = 1;
         }
 
         return findClassifyDetailsFr;
