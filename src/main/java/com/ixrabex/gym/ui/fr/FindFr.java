@@ -64,7 +64,7 @@ public class FindFr extends BaseFr {
     protected void iniView() {
         // The adapter starts with the empty fragments list. Pages are only filled in later by
         // initUi once the types arrive.
-        adapter = new FrAdapter(getFragmentManager(), fragments);
+        adapter = new FrAdapter(getChildFragmentManager(), fragments);
         findViewPager.setAdapter(adapter);
 
         findTablayout.setIndicatorWidthAdjustContent(true);
@@ -147,7 +147,14 @@ public class FindFr extends BaseFr {
                                 Log.e("发现type-----", typeBean.toString());
 
                                 // initUi changes views, so it is posted to the UI thread.
-                                getActivity().runOnUiThread(() -> initUi(dataBeans));
+                                Activity activity = getActivity();
+                                if (activity != null) {
+                                    activity.runOnUiThread(() -> {
+                                        if (findTablayout != null) {
+                                            initUi(dataBeans);
+                                        }
+                                    });
+                                }
 
 
                             }
