@@ -85,7 +85,9 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
         //设置 加载 页码
         map.put("pageSize", "10");
         map.put("pageNum", page + "");
-        Log.e("课程----", map.toString());
+        Map<String, String> logMap = new HashMap<>(map);
+        logMap.remove("tokenNumber");
+        Log.e("课程----", logMap.toString());
         RequestManager.getInstance().getApi.getCourseRecommendData(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {
@@ -159,7 +161,9 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
         map.put("pageNum", page + "");
         //把 typeId 值进行 传递
         map.put("typeId", dataBean.getCourseTypeId() + "");
-        Log.e("首页--课程--分类--传参", map.toString());
+        Map<String, String> logMap = new HashMap<>(map);
+        logMap.remove("tokenNumber");
+        Log.e("首页--课程--分类--传参", logMap.toString());
         //加载 类型
         RequestManager.getInstance().getApi.getCourseTypeData(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())

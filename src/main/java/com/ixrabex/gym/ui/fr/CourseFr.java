@@ -105,7 +105,9 @@ public class CourseFr extends BaseFr implements OnRefreshLoadMoreListener {
         map.put("advertCity", "" + SPUtils.getInstance().getInt("city_id"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number" ));
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
-        Log.e("课程--banner----", map.toString());
+        Map logMap = new HashMap(map);
+        logMap.remove("tokenNumber");
+        Log.e("课程--banner----", logMap.toString());
         RequestManager.getInstance().getApi
                 .getAdvertList(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())

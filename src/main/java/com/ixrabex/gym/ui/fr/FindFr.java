@@ -101,7 +101,9 @@ public class FindFr extends BaseFr {
         // Both requests authenticate with the user and token numbers stored in SPUtils.
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        Log.e("发现type----", "传参---" + map.toString());
+        Map<String, String> logMap = new HashMap<>(map);
+        logMap.remove("tokenNumber");
+        Log.e("发现type----", "传参---" + logMap.toString());
         RequestManager.getInstance().getApi.forumtype(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {

@@ -74,10 +74,9 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
     private FitnessTypeBean fitnessTypeBean;
     private IndexClassifyDetailsAdapter adapter;
     /**
-     * Static, so the page number is shared by every instance. A reset or increment in one tab
-     * changes the page used by all tabs.
+     * Page number of this tab's list. Each instance keeps its own value.
      */
-    private static int pager = 1;
+    private int pager = 1;
     private GymIndexClassifyBean bean;
     private Map<String, String> map;
     private boolean isLoading = false;
@@ -105,8 +104,8 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
     @Override
     protected void lazyLoad() {
         if (fitnessTypeBean != null) {
-            // Records this tab's name and id for the refresh logic. Load more later reads the id
-            // back from "index_refresh_gym_type_1", not from fitnessTypeBean.
+            // Records this tab's name and id for the refresh logic. Load more takes the id from
+            // fitnessTypeBean.
             SPUtils.getInstance().put("index_refresh", 2020202020);
             SPUtils.getInstance().put("index_refresh_gym_type", fitnessTypeBean.getFitnessTypeName());
             SPUtils.getInstance().put("index_refresh_gym_type_1", fitnessTypeBean.getFitnessTypeId() + "");
@@ -135,11 +134,13 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
         // The city id falls back to 1 when the stored value is below 1.
         map.put("advertCity", SPUtils.getInstance().getInt("city_id") >= 1 ? SPUtils.getInstance().getInt("city_id") : 1);
         map.put("fitnessTypeId", s + "");
-        // Sends the current value of the shared pager, so the caller must set it before calling.
+        // Sends the current value of this tab's pager, so the caller must set it before calling.
         map.put("pageNumber", pager + "");
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        Log.e("纯氧健身--数据--", map.toString());
+        Map logMap = new HashMap(map);
+        logMap.remove("tokenNumber");
+        Log.e("纯氧健身--数据--", logMap.toString());
         RequestManager.getInstance().getApi.getFitnessIndexList(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {
@@ -156,9 +157,11 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
                     @Override
                     protected void onRequestErro(RequestBaseBean bean) {
                         // Only a first-page failure shows the empty state. Later-page failures
-                        // keep the rows already shown.
+                        // keep the rows already shown and step the page back so it is retried.
                         if (pager == 1) {
                             showNoData();
+                        } else {
+                            pager--;
                         }
                     }
 
@@ -249,7 +252,7 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
         args.putSerializable("classify_id", indexClassifyBean);
         IndexClassifyDetailsFr fragment = new IndexClassifyDetailsFr();
         fragment.setArguments(args);
-        pager = 1;
+        fragment.pager = 1;
         return fragment;
     }
 
@@ -294,7 +297,7 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
             // rows loaded, page 3 is requested.
             if (list.size() != bean.getCount()) {
                 pager++;
-                getIndexClassifyData(SPUtils.getInstance().getString("index_refresh_gym_type_1") + "");
+                getIndexClassifyData(fitnessTypeBean.getFitnessTypeId() + "");
             } else {
                 ToastUtils.showShort("没有更多数据啦~");
             }

@@ -550,7 +550,9 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         map.put("pageNumber",page+"");
         map.put("userNumber",SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber",SPUtils.getInstance().getString("token_number"));
-        Log.e("主页--4---", map.toString());
+        Map<String, Object> logMap = new HashMap<>(map);
+        logMap.remove("tokenNumber");
+        Log.e("主页--4---", logMap.toString());
         RequestManager.getInstance().getApi
                 .getFitnessIndex(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())//切换处理线程

@@ -108,7 +108,9 @@ public class OtherAttentionOtherFr extends BaseFr {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("othersUserNumber", SPUtils.getInstance().getString("other_user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        Log.e("他人粉丝---",map.toString());
+        Map<String, String> logMap = new HashMap<>(map);
+        logMap.remove("tokenNumber");
+        Log.e("他人粉丝---",logMap.toString());
         RequestManager.getInstance().getApi.getFansList(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {

@@ -113,7 +113,9 @@ public class OtherPostVideoFr extends BaseFr {
         // The viewed user's number comes from the arguments set in newInstance, not from
         // preferences.
         map.put("otherVideoUserNumber", getArguments().getString("other_info_number"));
-        Log.e("查看他人信息--video--传参",map.toString());
+        Map<String, String> logMap = new HashMap<>(map);
+        logMap.remove("tokenNumber");
+        Log.e("查看他人信息--video--传参",logMap.toString());
         RequestManager.getInstance().getApi.selectListByUserNumber(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {

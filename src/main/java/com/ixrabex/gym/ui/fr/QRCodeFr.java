@@ -155,7 +155,9 @@ public class QRCodeFr extends BaseFr {
         params.put("fitnessNumber", "" + gymId);
 
 
-        Log.e("扫码订单传参---", params.toString());
+        Map<String, String> logMap = new HashMap<>(params);
+        logMap.remove("tokenNumber");
+        Log.e("扫码订单传参---", logMap.toString());
         RequestManager.getInstance()
                 .getApi
                 .getQRCodeOrder(params)
