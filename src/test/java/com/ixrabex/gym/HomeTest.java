@@ -181,9 +181,11 @@ public class HomeTest {
 
     /** The view of the fitness-type page on show. */
     private static View shownTypePage(IndexAc home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof IndexClassifyDetailsFr && fragment.getUserVisibleHint() && fragment.getView() != null) {
-                return fragment.getView();
+        for (Fragment host : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof IndexClassifyDetailsFr && fragment.getUserVisibleHint() && fragment.getView() != null) {
+                    return fragment.getView();
+                }
             }
         }
         return new View(home);

@@ -96,7 +96,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         // The adapter keeps this same fragments list, and setViewPager refills it in place. It
         // must exist before any index response arrives, because setViewPager calls
         // adapter.setList.
-        adapter = new FrAdapter(getFragmentManager(), fragments);
+        adapter = new FrAdapter(getChildFragmentManager(), fragments);
         indexItemClassifyViewpager.setAdapter(adapter);
 
         indexItemClassifyTablayout.setIndicatorWidthAdjustContent(true);
@@ -198,7 +198,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
      * Requested together as one batch with request code 9999 in iniView.
      */
     public String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_SETTINGS,Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.CAMERA};
 
@@ -251,6 +251,9 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
      * be non-null, so this must only run while the fragment is attached.
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(getActivity().getApplicationContext());
 
         //注册监听
@@ -310,7 +313,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
 
 
     /**
-     * On failure nothing follows, so the index data is not requested for this fix.
+     * On failure the index data is requested with the stored or default values.
      */
     private void getCityList(BDLocation bdLocation){
 
@@ -341,7 +344,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
 
                 @Override
                 protected void onRequestErro(RequestBaseBean requestBaseBean) {
-
+                    getIndexGymData();
                 }
             });
     }
@@ -709,7 +712,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
      * 设置当前用户信息中城市
      */
     private void setUserCity(String city){
-        if(city.equals("")){
+        if(city == null || city.equals("")){
             return;
         }
 
