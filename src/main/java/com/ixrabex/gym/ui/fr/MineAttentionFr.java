@@ -152,8 +152,10 @@ public class MineAttentionFr extends BaseFr {
                         // adapter behind the empty state.
                         list.clear();
                         attentionMineAapter.setData(list);
-                        minePostRy.setVisibility(View.GONE);
-                        layoutNoDataRl.setVisibility(View.VISIBLE);
+                        if (minePostRy != null && layoutNoDataRl != null) {
+                            minePostRy.setVisibility(View.GONE);
+                            layoutNoDataRl.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -167,8 +169,10 @@ public class MineAttentionFr extends BaseFr {
 
                             // A null or empty data list only switches to the empty state.
                             if (fansBean == null || fansBean.getData() == null || fansBean.getData().size() == 0) {
-                                minePostRy.setVisibility(View.GONE);
-                                layoutNoDataRl.setVisibility(View.VISIBLE);
+                                if (minePostRy != null && layoutNoDataRl != null) {
+                                    minePostRy.setVisibility(View.GONE);
+                                    layoutNoDataRl.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 list.clear();
                                 list.addAll(fansBean.getData());
