@@ -152,13 +152,18 @@ public class MineAttentionMineFr extends BaseFr {
                         // adapter behind the empty state.
                         list.clear();
                         attentionMineAapter.setData(list);
+                        if (minePostRy == null) {
+                            return;
+                        }
                         minePostRy.setVisibility(View.GONE);
                         layoutNoDataRl.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     protected void onRequestScceed(RequestBaseBean bean) {
-
+                        if (minePostRy == null) {
+                            return;
+                        }
                         if (bean instanceof FansBean) {
 
                             FansBean fansBean = (FansBean) bean;
