@@ -176,6 +176,10 @@ public class MineCollectPostFr extends BaseFr implements OnRefreshLoadMoreListen
                         // An error on a later page keeps the items already loaded. Only an error
                         // on page 1 shows the empty state.
                         if (page != 1) {
+                            page--;
+                            return;
+                        }
+                        if (mineCollectPostRy == null) {
                             return;
                         }
                         mineCollectPostRy.setVisibility(View.GONE);
@@ -184,6 +188,9 @@ public class MineCollectPostFr extends BaseFr implements OnRefreshLoadMoreListen
 
                     @Override
                     protected void onRequestScceed(RequestBaseBean bean) {
+                        if (mineCollectPostRy == null) {
+                            return;
+                        }
 
                         if (bean instanceof CollectBean) {
 
