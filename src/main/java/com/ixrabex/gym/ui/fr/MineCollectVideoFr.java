@@ -163,8 +163,8 @@ public class MineCollectVideoFr extends BaseFr implements OnRefreshLoadMoreListe
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         refreshlayout.finishLoadMore(1000);
-        // page advances before the request and is never rolled back. After an empty or failed
-        // page, the next load-more asks for the following number.
+        // page advances before the request. After an empty page the next load-more asks for the
+        // following number; a failed page is stepped back so it is requested again.
         page++;
         getMineCollectVideo();
     }
@@ -188,7 +188,9 @@ public class MineCollectVideoFr extends BaseFr implements OnRefreshLoadMoreListe
                 .subscribe(new RequestSubscribe() {
                     @Override
                     protected void onRequestErro(RequestBaseBean errorBean) {
-
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -202,6 +204,9 @@ public class MineCollectVideoFr extends BaseFr implements OnRefreshLoadMoreListe
                                 if (collectBean.getData() != null) {
                                     if (collectBean.getData().size() == 0) {
                                         if (page != 1) {
+                                            return;
+                                        }
+                                        if (mineCollectVideoRy == null) {
                                             return;
                                         }
                                     } else {
