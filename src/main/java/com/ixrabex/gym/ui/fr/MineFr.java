@@ -189,7 +189,7 @@ public class MineFr extends BaseFr {
     //绘制我的界面数据
     private void setUserInfo(UserInfoBean.DataBean dataBean) {
         // Both the cache path and the network path may pass null data.
-        if (dataBean == null) return;
+        if (dataBean == null || mineImgHead == null) return;
 
         if (mineTvUserName != null)
             mineTvUserName.setText(dataBean.getNickName());
