@@ -145,6 +145,9 @@ public class MinePostFr extends BaseFr implements OnRefreshLoadMoreListener {
                     @Override
                     protected void onRequestScceed(RequestBaseBean bean) {
                         // Any other response type is ignored.
+                        if (minePostRy == null) {
+                            return;
+                        }
                         if (bean instanceof PostDateBean) {
                             PostDateBean postDateBean = (PostDateBean) bean;
                             // A null or empty data list leaves the current list and visibility
