@@ -136,9 +136,11 @@ public class OtherAttentionOtherFr extends BaseFr {
                         // Null or empty data shows the placeholder and leaves the previous list
                         // contents in place.
                         if(fansBean.getData()==null||fansBean.getData().size()==0){
-                            minePostRy.setVisibility(View.GONE);
-                            layoutNoDataRl.setVisibility(View.VISIBLE);
-                            otherFansNs.setVisibility(View.VISIBLE);
+                            if(minePostRy!=null){
+                                minePostRy.setVisibility(View.GONE);
+                                layoutNoDataRl.setVisibility(View.VISIBLE);
+                                otherFansNs.setVisibility(View.VISIBLE);
+                            }
                             return;
                         }
                         // Clearing before addAll makes a repeated load replace the items instead
