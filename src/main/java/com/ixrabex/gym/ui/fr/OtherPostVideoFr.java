@@ -134,6 +134,9 @@ public class OtherPostVideoFr extends BaseFr {
 
             @Override
             protected void onRequestScceed(RequestBaseBean bean) {
+                if (minePostVideoRy == null) {
+                    return;
+                }
                 // Only an OtherPostVideoBean response changes the view; other types are ignored.
                 if (bean instanceof OtherPostVideoBean) {
                     OtherPostVideoBean infoBean= (OtherPostVideoBean) bean;
