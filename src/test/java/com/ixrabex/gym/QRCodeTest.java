@@ -80,7 +80,9 @@ public class QRCodeTest {
     @Test
     public void aGymWithoutOrdersSaysSo() {
         scan("https://gym.example/checkin?fitnessNumber=18061310065602");
-        Harness.waitFor(() -> "暂无订单".equals(ShadowToast.getTextOfLatestToast()));
+        ok("暂无订单");
+        // the scan starts again, and the camera sees the same code
+        Harness.waitFor(() -> WalletTest.dialog("暂无订单") != null);
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.ixrabex.gym.ui.ac.GymDetailsAc;
 import com.ixrabex.gym.ui.ac.QRCodeAc;
 import com.ixrabex.gym.ui.base.BaseFr;
 import com.ixrabex.gym.utlis.DialogUtils;
-import com.ixrabex.gym.utlis.ToastUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -113,13 +112,20 @@ public class QRCodeFr extends BaseFr {
                 if (qRCodeByte) {
                     String[] split = result.split("fitnessNumber=");
                     // If the marker ends the text, trailing empty parts are dropped and length is
-                    // at most 1, so nothing happens: no loading and no dialog.
+                    // at most 1, so the error dialog is shown and scanning restarts on OK.
                     if (split != null && split.length > 1) {
                         String QRCode = split[1].toString();
                         Log.e("扫码订单传参---",QRCode);
                         // The loading shown here is dismissed in both request callbacks.
                         fragment.showLoading("识别中", false);
                         fragment.getGymOrder(QRCode);
+                    } else {
+                        DialogUtils.showOrderPayErroDialog(fragment.mContext, "无法解析该健身房二维码", "确定", new DialogUtils.OnPayErroDailog() {
+                            @Override
+                            public void onPayErroDailogOk() {
+                                fragment.qrCode.startSpot();
+                            }
+                        });
                     }
                 } else {
                     DialogUtils.showOrderPayErroDialog(fragment.mContext, "无法解析该健身房二维码", "确定", new DialogUtils.OnPayErroDailog() {
@@ -175,10 +181,15 @@ public class QRCodeFr extends BaseFr {
 
                     @Override
                     protected void onRequestErro(RequestBaseBean response) {
-                        // The error path only logs and hides the loading and does not call
-                        // qrCode.startSpot().
+                        // The error path logs, hides the loading and shows the error dialog,
+                        // whose OK button scans again.
                         Log.e("数据", response.getMsg());
                         dismissLoading();
+                        DialogUtils.showOrderPayErroDialog(mContext, "无法解析该健身房二维码", "确定", () -> {
+                            if (qrCode != null) {
+                                qrCode.startSpot();
+                            }
+                        });
                     }
 
                     @Override
@@ -192,10 +203,14 @@ public class QRCodeFr extends BaseFr {
                             // the gym details page for the scanned number instead.
                             if (bean.getMsg().equals("查询订单成功")) {
 
-                                // A null or empty order list only shows a toast, and no page is
-                                // opened.
+                                // A null or empty order list shows a dialog whose OK button scans
+                                // again, and no page is opened.
                                 if (bean.getOrders() == null || bean.getOrders().size() == 0) {
-                                    ToastUtils.showShort("暂无订单");
+                                    DialogUtils.showOrderPayErroDialog(mContext, "暂无订单", "确定", () -> {
+                                        if (qrCode != null) {
+                                            qrCode.startSpot();
+                                        }
+                                    });
                                 } else {
                                     Intent intent1 = new Intent(getActivity(), QRCodeAc.class);
                                     // The list is passed as Serializable, so the list and its
