@@ -98,6 +98,8 @@ public class LoginTest {
         Harness.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SPUtils.getInstance().getString("token_number"));
+        // a number of a newer prefix gets its code too
+        sendCode(Robolectric.buildActivity(LoginAc.class).setup().get(), "19912345678");
     }
 
     @Test

@@ -68,9 +68,9 @@ public class AppUtli {
      * 保留一位小数位
      */
     public static String DistanceOne(double s) {
-        // new BigDecimal(double) takes the exact binary value, so 0.15 (0.1499...) rounds to
-        // "0.1". The text comes from Double.toString, so 2.0 gives "2.0".
-        BigDecimal bd = new BigDecimal(s);
+        // The value is taken from its shortest decimal form, so 0.15 rounds to
+        // "0.2". The text comes from Double.toString, so 2.0 gives "2.0".
+        BigDecimal bd = new BigDecimal(Double.toString(s));
         bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP);//四舍五入
         String ss = Double.toString(bd.doubleValue());
         return ss;
@@ -87,7 +87,7 @@ public class AppUtli {
         } else {
             BigDecimal bd = new BigDecimal(s);
             bd = bd.setScale(2, BigDecimal.ROUND_DOWN);//保留分
-            String ss = Double.toString(bd.doubleValue());
+            String ss = bd.toPlainString();
             return ss;
         }
 
@@ -102,7 +102,7 @@ public class AppUtli {
         // Null or empty input returns false. Otherwise the whole string must be 11 digits starting
         // with one of the listed prefixes.
         if (TextUtils.isEmpty(mobiles)) return false;
-        else return mobiles.matches("^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$");
+        else return mobiles.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(16[0-9])|(18[0-9])|(17[0135678])|(19[0-9]))\\d{8}$");
     }
 
     /**
