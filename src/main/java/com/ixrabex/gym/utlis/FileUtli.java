@@ -22,7 +22,7 @@ public class FileUtli {
     public static String bitmapToFile(Bitmap mBitmap,Context mContext) {
             String cacheDir = PictureFileUtils.getDiskCacheDir(mContext);
             DateFormat format = new DateFormat();
-            String time = format.format("yyyyMMddhhmmss",
+            String time = format.format("yyyyMMddkkmmss",
                     Calendar.getInstance(Locale.CHINA)) + ".jpg";
             String backPath = cacheDir+"/"+time;
             File filePhoto = new File(backPath);
