@@ -69,8 +69,8 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
     private CourseClassifyDetailsAdapter adapter;
     private CourseTypeBean.DataBean dataBean;
     /**
-     * page belongs to each instance of this fragment. newInstance, onCreate,
-     * lazyLoad and the sticky-event refresh reset it to 1. onLoadMore increments it before
+     * page belongs to each instance of this fragment. onCreate, lazyLoad and the sticky-event
+     * refresh reset it to 1. onLoadMore increments it before
      * requesting, so requests use 1-based page numbers.
      */
     private int page = 1;
@@ -222,15 +222,13 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
     }
 
     /**
-     * The bean is stored under "COURSE_ID", which onCreate reads back. This also resets the new
-     * instance's page counter.
+     * The bean is stored under "COURSE_ID", which onCreate reads back.
      */
     public static BaseFr newInstance(CourseTypeBean.DataBean dataBean) {
         CourseClassifyDetailsFr classifyDetailsFr = new CourseClassifyDetailsFr();
         Bundle bundle = new Bundle();
         bundle.putSerializable("COURSE_ID", dataBean);
         classifyDetailsFr.setArguments(bundle);
-        classifyDetailsFr.page = 1;
         return classifyDetailsFr;
     }
 

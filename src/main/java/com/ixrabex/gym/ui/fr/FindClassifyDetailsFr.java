@@ -69,8 +69,7 @@ public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreLi
     private List<FindHotDateBean.DataBean.DataListBean> list = new ArrayList<>();
     List<Integer> heightList = new ArrayList<>();
     /**
-     * Each instance of this fragment keeps its own page counter; newInstance resets it to 1 only
-     * when given a non-null bean.
+     * Each instance of this fragment keeps its own page counter.
      */
     private int page = 1;
     Unbinder unbinder;
@@ -86,7 +85,6 @@ public class FindClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreLi
             Bundle bundle = new Bundle();
             bundle.putSerializable("frind_id", frindBean);
             findClassifyDetailsFr.setArguments(bundle);
-            findClassifyDetailsFr.page = 1;
         }
 
         return findClassifyDetailsFr;

@@ -252,7 +252,6 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
         args.putSerializable("classify_id", indexClassifyBean);
         IndexClassifyDetailsFr fragment = new IndexClassifyDetailsFr();
         fragment.setArguments(args);
-        fragment.pager = 1;
         return fragment;
     }
 
