@@ -83,7 +83,7 @@ public class AppUtli {
         if (Double.toString(s).split("\\.")[1].length() == 2) {
             return Double.toString(s);
         } else if (Double.toString(s).split("\\.")[1].length() == 1) {
-            return String.format("%.2f", s).toString();
+            return String.format("%.2f", s);
         } else {
             BigDecimal bd = new BigDecimal(s);
             bd = bd.setScale(2, BigDecimal.ROUND_DOWN);//保留分

@@ -114,7 +114,7 @@ public class QRCodeFr extends BaseFr {
                     // If the marker ends the text, trailing empty parts are dropped and length is
                     // at most 1, so the error dialog is shown and scanning restarts on OK.
                     if (split != null && split.length > 1) {
-                        String QRCode = split[1].toString();
+                        String QRCode = split[1];
                         Log.e("扫码订单传参---",QRCode);
                         // The loading shown here is dismissed in both request callbacks.
                         fragment.showLoading("识别中", false);
