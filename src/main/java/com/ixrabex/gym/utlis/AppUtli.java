@@ -10,7 +10,9 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AppUtli {
     /**
@@ -120,6 +122,16 @@ public class AppUtli {
             return "";
         }
         return content;
+    }
+
+    /**
+     * The request parameters as text for the log, without the session token. The map itself,
+     * which the request still sends, keeps it.
+     */
+    public static String withoutToken(Map<String, ?> params) {
+        Map<String, Object> copy = new HashMap<>(params);
+        copy.remove("tokenNumber");
+        return copy.toString();
     }
 
     /**

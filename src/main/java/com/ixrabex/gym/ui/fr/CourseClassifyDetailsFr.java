@@ -36,6 +36,7 @@ import com.ixrabex.gym.request.modle.CourseTypeBean;
 import com.ixrabex.gym.ui.ac.CourseDetailsAc;
 import com.ixrabex.gym.ui.adapter.course.CourseClassifyDetailsAdapter;
 import com.ixrabex.gym.ui.base.BaseFr;
+import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.ToastUtils;
 import com.ixrabex.gym.utlis.eventbus.Event;
 import com.ixrabex.gym.utlis.eventbus.EventBusUtlis;
@@ -85,9 +86,7 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
         //设置 加载 页码
         map.put("pageSize", "10");
         map.put("pageNum", page + "");
-        Map<String, String> logMap = new HashMap<>(map);
-        logMap.remove("tokenNumber");
-        Log.e("课程----", logMap.toString());
+        Log.e("课程----", AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi.getCourseRecommendData(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {
@@ -161,9 +160,7 @@ public class CourseClassifyDetailsFr extends BaseFr implements OnRefreshLoadMore
         map.put("pageNum", page + "");
         //把 typeId 值进行 传递
         map.put("typeId", dataBean.getCourseTypeId() + "");
-        Map<String, String> logMap = new HashMap<>(map);
-        logMap.remove("tokenNumber");
-        Log.e("首页--课程--分类--传参", logMap.toString());
+        Log.e("首页--课程--分类--传参", AppUtli.withoutToken(map));
         //加载 类型
         RequestManager.getInstance().getApi.getCourseTypeData(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())

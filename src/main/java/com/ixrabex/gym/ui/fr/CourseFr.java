@@ -40,6 +40,7 @@ import com.ixrabex.gym.ui.ac.SearchAc;
 import com.ixrabex.gym.ui.adapter.fr.FrAdapter;
 import com.ixrabex.gym.ui.base.BaseFr;
 import com.ixrabex.gym.ui.custom.IxraBexViewPager;
+import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.ToastUtils;
 import com.ixrabex.gym.utlis.eventbus.Event;
 import com.ixrabex.gym.utlis.eventbus.EventBusUtlis;
@@ -105,9 +106,7 @@ public class CourseFr extends BaseFr implements OnRefreshLoadMoreListener {
         map.put("advertCity", "" + SPUtils.getInstance().getInt("city_id"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number" ));
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
-        Map logMap = new HashMap(map);
-        logMap.remove("tokenNumber");
-        Log.e("课程--banner----", logMap.toString());
+        Log.e("课程--banner----", AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi
                 .getAdvertList(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())

@@ -31,6 +31,7 @@ import com.ixrabex.gym.request.modle.UserInfoBean;
 import com.ixrabex.gym.ui.ac.FindPostAc;
 import com.ixrabex.gym.ui.adapter.fr.FrAdapter;
 import com.ixrabex.gym.ui.base.BaseFr;
+import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.DialogUtils;
 
 import java.util.ArrayList;
@@ -101,9 +102,7 @@ public class FindFr extends BaseFr {
         // Both requests authenticate with the user and token numbers stored in SPUtils.
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        Map<String, String> logMap = new HashMap<>(map);
-        logMap.remove("tokenNumber");
-        Log.e("发现type----", "传参---" + logMap.toString());
+        Log.e("发现type----", "传参---" + AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi.forumtype(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {

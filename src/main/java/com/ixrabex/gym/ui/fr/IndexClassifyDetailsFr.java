@@ -38,6 +38,7 @@ import com.ixrabex.gym.request.modle.GymIndexClassifyBean;
 import com.ixrabex.gym.ui.ac.GymDetailsAc;
 import com.ixrabex.gym.ui.adapter.index.IndexClassifyDetailsAdapter;
 import com.ixrabex.gym.ui.base.BaseFr;
+import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.ToastUtils;
 import com.ixrabex.gym.utlis.eventbus.Event;
 import com.ixrabex.gym.utlis.eventbus.EventBusUtlis;
@@ -138,9 +139,7 @@ public class IndexClassifyDetailsFr extends BaseFr implements OnRefreshLoadMoreL
         map.put("pageNumber", pager + "");
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        Map logMap = new HashMap(map);
-        logMap.remove("tokenNumber");
-        Log.e("纯氧健身--数据--", logMap.toString());
+        Log.e("纯氧健身--数据--", AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi.getFitnessIndexList(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())
                 .subscribe(new RequestSubscribe() {

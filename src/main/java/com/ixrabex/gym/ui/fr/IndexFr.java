@@ -55,6 +55,7 @@ import com.ixrabex.gym.ui.adapter.fr.FrAdapter;
 import com.ixrabex.gym.ui.adapter.index.IndexAdapter;
 import com.ixrabex.gym.ui.base.BaseFr;
 import com.ixrabex.gym.ui.custom.IxraBexViewPager;
+import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.ToastUtils;
 import com.ixrabex.gym.utlis.eventbus.Event;
 import com.ixrabex.gym.utlis.eventbus.EventBusUtlis;
@@ -553,9 +554,7 @@ public class IndexFr extends BaseFr implements EasyPermissions.PermissionCallbac
         map.put("pageNumber",page+"");
         map.put("userNumber",SPUtils.getInstance().getString("user_number"));
         map.put("tokenNumber",SPUtils.getInstance().getString("token_number"));
-        Map<String, Object> logMap = new HashMap<>(map);
-        logMap.remove("tokenNumber");
-        Log.e("主页--4---", logMap.toString());
+        Log.e("主页--4---", AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi
                 .getFitnessIndex(map)
                 .compose(RxThreadUtlis.rxSchedulerHelper())//切换处理线程

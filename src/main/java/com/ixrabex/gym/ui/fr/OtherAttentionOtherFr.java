@@ -30,6 +30,7 @@ import com.ixrabex.gym.request.modle.FansBean;
 import com.ixrabex.gym.ui.ac.OtherUserInfoAc;
 import com.ixrabex.gym.ui.adapter.mine.MineAttentionMineAapter;
 import com.ixrabex.gym.ui.base.BaseFr;
+import com.ixrabex.gym.utlis.AppUtli;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,9 +109,7 @@ public class OtherAttentionOtherFr extends BaseFr {
         map.put("userNumber", SPUtils.getInstance().getString("user_number"));
         map.put("othersUserNumber", SPUtils.getInstance().getString("other_user_number"));
         map.put("tokenNumber", SPUtils.getInstance().getString("token_number"));
-        Map<String, String> logMap = new HashMap<>(map);
-        logMap.remove("tokenNumber");
-        Log.e("他人粉丝---",logMap.toString());
+        Log.e("他人粉丝---",AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi.getFansList(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {

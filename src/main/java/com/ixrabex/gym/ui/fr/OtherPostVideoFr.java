@@ -30,6 +30,7 @@ import com.ixrabex.gym.request.modle.OtherPostVideoBean;
 import com.ixrabex.gym.ui.ac.CourseDetailsAc;
 import com.ixrabex.gym.ui.adapter.course.OtherCourseAdapter;
 import com.ixrabex.gym.ui.base.BaseFr;
+import com.ixrabex.gym.utlis.AppUtli;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,9 +114,7 @@ public class OtherPostVideoFr extends BaseFr {
         // The viewed user's number comes from the arguments set in newInstance, not from
         // preferences.
         map.put("otherVideoUserNumber", getArguments().getString("other_info_number"));
-        Map<String, String> logMap = new HashMap<>(map);
-        logMap.remove("tokenNumber");
-        Log.e("查看他人信息--video--传参",logMap.toString());
+        Log.e("查看他人信息--video--传参",AppUtli.withoutToken(map));
         RequestManager.getInstance().getApi.selectListByUserNumber(map).compose(RxThreadUtlis.rxSchedulerHelper()).subscribe(new RequestSubscribe() {
             @Override
             protected Activity onActicty() {

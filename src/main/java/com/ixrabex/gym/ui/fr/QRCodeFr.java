@@ -27,6 +27,7 @@ import com.ixrabex.gym.request.modle.QRCodeOrderBean;
 import com.ixrabex.gym.ui.ac.GymDetailsAc;
 import com.ixrabex.gym.ui.ac.QRCodeAc;
 import com.ixrabex.gym.ui.base.BaseFr;
+import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.DialogUtils;
 
 import java.io.Serializable;
@@ -161,9 +162,7 @@ public class QRCodeFr extends BaseFr {
         params.put("fitnessNumber", "" + gymId);
 
 
-        Map<String, String> logMap = new HashMap<>(params);
-        logMap.remove("tokenNumber");
-        Log.e("扫码订单传参---", logMap.toString());
+        Log.e("扫码订单传参---", AppUtli.withoutToken(params));
         RequestManager.getInstance()
                 .getApi
                 .getQRCodeOrder(params)
