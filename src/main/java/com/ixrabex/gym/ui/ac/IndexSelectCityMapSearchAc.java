@@ -241,7 +241,7 @@ public class IndexSelectCityMapSearchAc extends BaseAc implements OnGetSuggestio
          */
         public void setData(List<MapPoiResult> data) {
             this.data = data;
-            notifyDataSetChanged();
+            setNewData(data);
         }
 
         public void setMapItem(OnClickMapItem mapItem) {

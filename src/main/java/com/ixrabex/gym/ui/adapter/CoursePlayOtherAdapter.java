@@ -65,7 +65,7 @@ public class CoursePlayOtherAdapter extends BaseQuickAdapter<CourseDetalisBean.D
 
     public void setData(List<CourseDetalisBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public void setOnClickItem(OnClickItem onClickItem) {

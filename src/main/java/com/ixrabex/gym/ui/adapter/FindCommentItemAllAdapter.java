@@ -73,7 +73,7 @@ public class FindCommentItemAllAdapter extends BaseQuickAdapter<FindCommentBean.
 
     public void setData(List<FindCommentBean.DataBean.DataListBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
     public void setOnClickItem(OnClickItem onClickItem) {
         this.onClickItem = onClickItem;

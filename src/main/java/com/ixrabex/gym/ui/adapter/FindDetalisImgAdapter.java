@@ -39,6 +39,6 @@ public class FindDetalisImgAdapter extends BaseQuickAdapter<FindDetalisDateBean.
 
     public void setData(List<FindDetalisDateBean.DataBean.MediaListBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 }

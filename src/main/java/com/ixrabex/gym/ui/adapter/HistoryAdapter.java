@@ -65,6 +65,6 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryBean.DataBean, BaseV
 
     public void setData(List<HistoryBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 }

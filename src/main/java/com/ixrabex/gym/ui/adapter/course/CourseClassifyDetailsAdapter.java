@@ -100,7 +100,7 @@ public class CourseClassifyDetailsAdapter extends BaseQuickAdapter<CourseBean.Da
 
     public void setData(List<CourseBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public interface OnClickItem {

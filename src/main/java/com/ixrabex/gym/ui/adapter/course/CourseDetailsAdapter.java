@@ -53,7 +53,7 @@ public class CourseDetailsAdapter extends BaseQuickAdapter<CourseDetalisBean.Dat
 
     public void setData(List<CourseDetalisBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public interface OnClickItem {

@@ -56,7 +56,7 @@ public class CourseSearchAdapter extends BaseQuickAdapter<CourseBean.DataBean, B
 
     public void setData(List<CourseBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public interface OnClickItem {

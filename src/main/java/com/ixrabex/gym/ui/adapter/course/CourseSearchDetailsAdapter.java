@@ -57,7 +57,7 @@ public class CourseSearchDetailsAdapter extends BaseQuickAdapter<CourseSeacherDe
 
     public void setData(List<CourseSeacherDetalisBean.DataBean.DataListBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public interface OnClickItem {

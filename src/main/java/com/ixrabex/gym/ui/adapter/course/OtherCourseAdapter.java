@@ -96,7 +96,7 @@ public class OtherCourseAdapter extends BaseQuickAdapter<OtherPostVideoBean.Data
 
     public void setData(List<OtherPostVideoBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public interface OnClickItem {

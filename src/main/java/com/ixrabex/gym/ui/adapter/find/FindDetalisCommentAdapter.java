@@ -214,7 +214,7 @@ public class FindDetalisCommentAdapter extends BaseQuickAdapter<FindCommentBean.
      */
     public void setData(List<FindCommentBean.DataBean.DataListBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
 

@@ -86,7 +86,7 @@ public class FindDetalisRecommendAdapter extends BaseQuickAdapter<FindRecommendD
     public void setData(List<FindRecommendDateBean.DataBean> data) {
         // Replaces the stored reference and redraws every row.
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
 

@@ -145,7 +145,7 @@ public class FindPhotoAdapter extends BaseQuickAdapter<FindHotDateBean.DataBean.
 
     public void setData(List<FindHotDateBean.DataBean.DataListBean.MediaListBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     /**

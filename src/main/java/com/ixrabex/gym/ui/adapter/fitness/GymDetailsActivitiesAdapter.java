@@ -44,6 +44,7 @@ public class GymDetailsActivitiesAdapter extends BaseQuickAdapter<FitnessActivit
 
     public void setData(List<FitnessActivitiesBean> data) {
         this.data = data;
+        setNewData(data);
     }
 
     public interface OnClickItem{

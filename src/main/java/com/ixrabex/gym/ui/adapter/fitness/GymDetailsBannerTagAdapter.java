@@ -52,6 +52,7 @@ public class GymDetailsBannerTagAdapter extends BaseQuickAdapter<String,BaseView
 
     public void setData(List<String> data) {
         this.data = data;
+        setNewData(data);
     }
 
     public void setTagItemClick(OnTagItemClick tagItemClick) {

@@ -33,5 +33,6 @@ public class GymDetailsDevicesAdapter extends BaseQuickAdapter<DeviceListsBean,B
 
     public void setData(List<DeviceListsBean> data) {
         this.data = data;
+        setNewData(data);
     }
 }

@@ -30,6 +30,7 @@ public class GymDetailsActivitiesListAdapter extends BaseQuickAdapter<FitnessAct
 
     public void setData(List<FitnessActivitiesBean> data) {
         this.data = data;
+        setNewData(data);
     }
 
 

@@ -52,6 +52,7 @@ public class GymDetailsTagAdapter extends BaseQuickAdapter<String,BaseViewHolder
 
     public void setData(List<String> data) {
         this.data = data;
+        setNewData(data);
     }
 
     public void setTagItemClick(OnTagItemClick tagItemClick) {

@@ -65,7 +65,7 @@ public class ClassifyItemAdapter extends BaseQuickAdapter<FitnessBean,BaseViewHo
      */
     public void setData(List<FitnessBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public void setItemClick(OnClassifyItemClick itemClick) {

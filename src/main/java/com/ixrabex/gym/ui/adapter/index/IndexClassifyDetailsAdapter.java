@@ -96,7 +96,7 @@ public class IndexClassifyDetailsAdapter extends BaseQuickAdapter<FitnessBean, B
 
     public void setData(List<FitnessBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     private OnClassifyItemClick itemClick=null;

@@ -54,6 +54,6 @@ public class MessageAdapter extends BaseQuickAdapter<MsgBean.DataBean.PageDataBe
      */
     public void setData(List<MsgBean.DataBean.PageDataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 }

@@ -50,7 +50,7 @@ public class MineAttentionMineAapter extends BaseQuickAdapter<FansBean.DataBean,
 
     public void setData(List<FansBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     //设置监听

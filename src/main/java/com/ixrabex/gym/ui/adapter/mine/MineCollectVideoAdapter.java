@@ -79,7 +79,7 @@ public class MineCollectVideoAdapter extends BaseQuickAdapter<CollectBean.DataBe
 
     public void setData(List<CollectBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     //设置监听

@@ -128,7 +128,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<MineOrderBean.DataBean, B
 
     public void setData(List<MineOrderBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     //设置监听

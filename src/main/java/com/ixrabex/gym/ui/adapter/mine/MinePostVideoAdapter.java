@@ -40,6 +40,6 @@ public class MinePostVideoAdapter extends BaseQuickAdapter<OtherPostVideoBean.Da
 
     public void setData(List<OtherPostVideoBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 }

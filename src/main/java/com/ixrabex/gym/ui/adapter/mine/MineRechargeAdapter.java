@@ -108,7 +108,7 @@ public class MineRechargeAdapter extends BaseQuickAdapter<RechargeBean.DataBean,
 
     public void setData(List<RechargeBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     //设置监听

@@ -76,7 +76,7 @@ public class MineVipAdapter extends BaseQuickAdapter<VipBean.DataBean, BaseViewH
 
     public void setData(List<VipBean.DataBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     //设置监听

@@ -51,7 +51,7 @@ public class QRCodeAdapter extends BaseQuickAdapter<QRCodeOrderBean.OrdersBean, 
 
     public void setData(List<QRCodeOrderBean.OrdersBean> data){
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public void setOnClickItem(OnClickItem onClickItem) {

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): an adapter that shows the list it
 // was given (by reference) in rows inflated from one layout and bound through convert(), with an optional header row
-// and footer row, each a vertical LinearLayout of the views added to it.
+// and footer row, each a vertical LinearLayout of the views added to it. setNewData puts another list in its place.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     private final int layoutResId;
-    private final List<T> data;
+    private List<T> data;
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;
 
@@ -34,6 +34,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
+
+    public void setNewData(@Nullable List<T> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
 
     /** Adds the view to the header row; returns its index there. */
     public int addHeaderView(View header) {
