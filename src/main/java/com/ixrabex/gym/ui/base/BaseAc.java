@@ -112,6 +112,7 @@ public abstract class BaseAc extends AppCompatActivity {
      * @param msg 提示信息
      */
     public void showLoading(String msg, boolean cancleAble) {
+        dismissLoading();
         loadingDailog = new LoadingDailog.Builder(mContext)
                 .setMessage(msg)
                 .setShowMessage(cancleAble) // 是否可返回

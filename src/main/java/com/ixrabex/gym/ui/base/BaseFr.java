@@ -122,6 +122,7 @@ public abstract class BaseFr extends Fragment {
      * @param msg 提示信息
      */
     public void showLoading(String msg, boolean cancleAble) {
+        dismissLoading();
         loadingDailog = new LoadingDailog.Builder(mContext)
                 .setMessage(msg)
                 .setShowMessage(cancleAble) // 是否可返回
