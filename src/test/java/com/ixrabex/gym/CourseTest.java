@@ -3,6 +3,8 @@ package com.ixrabex.gym;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -112,6 +115,16 @@ public class CourseTest {
     private static CoursePlayDetailsAc play(String classNumber) {
         SPUtils.getInstance().put("course_video_detalis_id", classNumber);
         return Robolectric.buildActivity(CoursePlayDetailsAc.class).setup().get();
+    }
+
+    /** Whether the row's like icon shows the liked picture, the red one. */
+    private static boolean liked(View row) {
+        ImageView icon = row.findViewById(R.id.item_course_play_comment_like_img);
+        if (!(icon.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == 0xffef5350;
     }
 
     private static View pageView(ViewPager pager, int position) {
@@ -332,6 +345,15 @@ public class CourseTest {
         assertEquals(likes + 1 + "", ((TextView) row.findViewById(R.id.item_course_play_comment_like)).getText().toString());
         Harness.tap(row.findViewById(R.id.item_course_play_comment_like_ll));
         toast("已经点过赞了");
+        Harness.waitFor(() -> liked(row));
+        // Scrolling back up, the rows that take the liked row's view show no like.
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -40);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                assertEquals(list.getChildAdapterPosition(list.getChildAt(i)) == 10, liked(list.getChildAt(i)));
+            }
+        }
         // Opened again, the liked comment of page 2 marks itself, not the first row.
         CourseCommentAllAc again = Robolectric.buildActivity(CourseCommentAllAc.class, all).setup().get();
         RecyclerView list2 = again.findViewById(R.id.find_comment_all_ry);

@@ -44,12 +44,13 @@ public class CoursePlayCommentAdapter extends BaseQuickAdapter<CourseVideoCommen
                 }
             });
             // likeList holds adapter positions that are compared with the holder's position. A
-            // null list leaves the like icon untouched. An empty list resets every row to
-            // found_icon_de_go.
+            // null list leaves the like icon untouched. Otherwise a row not in the list is reset to
+            // found_icon_de_go, as a recycled row may still show a liked state.
             if (likeList != null) {
                 if (likeList.size() == 0) {
                     Glide.with(mContext).load(Integer.valueOf(R.mipmap.found_icon_de_go)).into((ImageView) helper.getView(R.id.item_course_play_comment_like_img));
                 } else {
+                    Glide.with(mContext).load(Integer.valueOf(R.mipmap.found_icon_de_go)).into((ImageView) helper.getView(R.id.item_course_play_comment_like_img));
                     for (int i = 0; i < likeList.size(); i++) {
                         // The Integer unboxes here, so the values compare by number, not by
                         // reference.
@@ -81,7 +82,7 @@ public class CoursePlayCommentAdapter extends BaseQuickAdapter<CourseVideoCommen
 
     public void setData(List<CourseVideoCommentBean.DataBean.DataListBean> data) {
         this.data = data;
-        notifyDataSetChanged();
+        setNewData(data);
     }
 
     public interface OnClickItem {
