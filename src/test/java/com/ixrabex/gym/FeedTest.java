@@ -3,6 +3,7 @@ package com.ixrabex.gym;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -471,6 +474,41 @@ public class FeedTest {
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         assertEquals(forums, store.list("forums").size());
         assertFalse(post.isFinishing());
+    }
+
+    @Test
+    public void newPostWithAVideoSendsItsCoverAndTheVideo() throws IOException {
+        Harness.login(U1);
+        FindPostAc post = Robolectric.buildActivity(FindPostAc.class).setup().get();
+        Harness.tap(post.findViewById(R.id.find_post_btn_tag));
+        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Harness.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.item_find_post_select_classify_ry), 3, 2).findViewById(R.id.find_post_type_item_rl));
+        Harness.tap(row(post.findViewById(R.id.find_post_add_photo), 1, 0).findViewById(R.id.find_find_photo_rl));
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_gym_post_ll_video));
+        Harness.allowPermissions(post);
+        Harness.tap(post.findViewById(R.id.layout_head_post_send));
+        assertEquals("视频上传中请稍后", ShadowToast.getTextOfLatestToast());
+
+        File clip = new File(post.getFilesDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write("a short clip".getBytes("UTF-8"));
+        }
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip.getPath()), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        LocalMedia media = new LocalMedia();
+        media.setPath(clip.getPath());
+        media.setMimeType(PictureMimeType.ofVideo());
+        int uploads = store.list("uploads").size();
+        ReflectionHelpers.callInstanceMethod(post, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 188),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, PictureSelector.putIntentResult(java.util.Collections.singletonList(media))));
+        Harness.waitFor(() -> store.list("uploads").size() == uploads + 2);
+        Harness.settle();
+        ((EditText) post.findViewById(R.id.find_post_et_input)).setText("今天的训练视频");
+        Harness.tap(post.findViewById(R.id.layout_head_post_send));
+        waitToast("发布成功");
+        JsonObject video = store.find("forums", "context", "今天的训练视频").getAsJsonArray("mediaList").get(0).getAsJsonObject();
+        assertTrue(video.get("firstImg").getAsString().endsWith(".jpg"));
+        assertTrue(video.get("url").getAsString().endsWith(".mp4"));
     }
 
     @Test

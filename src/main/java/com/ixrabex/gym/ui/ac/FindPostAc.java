@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
@@ -50,6 +51,7 @@ import com.ixrabex.gym.ui.adapter.find.FindPhotoAdapter;
 import com.ixrabex.gym.ui.base.BaseAc;
 import com.ixrabex.gym.utlis.AppUtli;
 import com.ixrabex.gym.utlis.DialogUtils;
+import com.ixrabex.gym.utlis.FileUtli;
 import com.ixrabex.gym.utlis.ToastUtils;
 import com.ixrabex.gym.utlis.eventbus.Event;
 
@@ -410,6 +412,14 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
             }
 
         });
+        videoEv.setOnClickListener(v -> {
+            bottomDialog.dismiss();
+            if (!EasyPermissions.hasPermissions(mContext, perms)) {
+                EasyPermissions.requestPermissions(this, "Go需要这些权限才能正常运行", 9998, perms);
+            } else {
+                openVideo();
+            }
+        });
 
         Button quxiao_btn = layout.findViewById(R.id.map_layout_quxiao_btn);
         quxiao_btn.setOnClickListener(v -> bottomDialog.dismiss());
@@ -714,7 +724,14 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
 
 
                         isLoadVideo = true;
-                        new Thread(() -> Log.e("视频地址----", localMedia.get(0).getPath())).start();
+                        new Thread(() -> {
+                            Log.e("视频地址----", localMedia.get(0).getPath());
+                            // The first frame is the cover: it is checked as a picture, then the video is sent.
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                            retriever.setDataSource(localMedia.get(0).getPath());
+                            String cover = FileUtli.bitmapToFile(retriever.getFrameAtTime(0), mContext);
+                            runOnUiThread(() -> examineVideoImg(cover, localMedia.get(0).getPath()));
+                        }).start();
                     }
                 }
             }
@@ -835,11 +852,16 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
     }
 
     /**
-     * Whatever request was granted, this opens the image picker. Denial does nothing.
+     * A grant opens the video picker for the video request (9998), else the image picker. Denial
+     * does nothing.
      */
     @Override
     public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        openPhonto();
+        if (i == 9998) {
+            openVideo();
+        } else {
+            openPhonto();
+        }
     }
 
     @Override
