@@ -22,7 +22,7 @@ public class EventBusUtlis {
 
     /**
      * Delivered to the subscribers registered now and to those that register later, until it
-     * is removed.
+     * is removed or the next sticky event takes its place: the bus keeps one per class.
      */
     public static void sendStickyEvent(Event event) {
         EventBus.getDefault().postSticky(event);
