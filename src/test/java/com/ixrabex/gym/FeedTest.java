@@ -476,20 +476,13 @@ public class FeedTest {
         assertFalse(post.isFinishing());
     }
 
-    @Test
-    public void newPostWithAVideoSendsItsCoverAndTheVideo() throws IOException {
-        Harness.login(U1);
-        FindPostAc post = Robolectric.buildActivity(FindPostAc.class).setup().get();
-        Harness.tap(post.findViewById(R.id.find_post_btn_tag));
-        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Harness.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.item_find_post_select_classify_ry), 3, 2).findViewById(R.id.find_post_type_item_rl));
-        Harness.tap(row(post.findViewById(R.id.find_post_add_photo), 1, 0).findViewById(R.id.find_find_photo_rl));
+    /** Picks a video as a user does, with the permissions held: the add cell (the last of cells), "video", then the picker's result. */
+    private static void pickVideo(FindPostAc post, int cells) throws IOException {
+        Harness.tap(row(post.findViewById(R.id.find_post_add_photo), cells, cells - 1).findViewById(R.id.find_find_photo_rl));
         Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.item_gym_post_ll_video));
-        Harness.allowPermissions(post);
         Harness.tap(post.findViewById(R.id.layout_head_post_send));
         assertEquals("视频上传中请稍后", ShadowToast.getTextOfLatestToast());
-
-        File clip = new File(post.getFilesDir(), "clip.mp4");
+        File clip = new File(post.getFilesDir(), "clip_" + System.nanoTime() + ".mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write("a short clip".getBytes("UTF-8"));
         }
@@ -497,18 +490,36 @@ public class FeedTest {
         LocalMedia media = new LocalMedia();
         media.setPath(clip.getPath());
         media.setMimeType(PictureMimeType.ofVideo());
-        int uploads = store.list("uploads").size();
         ReflectionHelpers.callInstanceMethod(post, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 188),
                 ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
                 ReflectionHelpers.ClassParameter.from(Intent.class, PictureSelector.putIntentResult(java.util.Collections.singletonList(media))));
-        Harness.waitFor(() -> store.list("uploads").size() == uploads + 2);
+    }
+
+    @Test
+    public void newPostWithAVideoSendsItsCoverAndTheVideo() throws IOException {
+        Harness.login(U1);
+        FindPostAc post = Robolectric.buildActivity(FindPostAc.class).setup().get();
+        Harness.tap(post.findViewById(R.id.find_post_btn_tag));
+        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Harness.tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.item_find_post_select_classify_ry), 3, 2).findViewById(R.id.find_post_type_item_rl));
+        int uploads = store.list("uploads").size();
+        pick(post, java.util.Arrays.copyOf(PNG, PNG.length + 4));
+        Harness.waitFor(() -> store.list("uploads").size() == uploads + 1);
+        // a video in place of the picture, then another in place of the first video
+        pickVideo(post, 2);
+        Harness.waitFor(() -> store.list("uploads").size() == uploads + 3);
+        Harness.settle();
+        Harness.tap(row(post.findViewById(R.id.find_post_add_photo), 1, 0).findViewById(R.id.find_photo_item_img_delect));
+        pickVideo(post, 1);
+        Harness.waitFor(() -> store.list("uploads").size() == uploads + 5);
         Harness.settle();
         ((EditText) post.findViewById(R.id.find_post_et_input)).setText("今天的训练视频");
         Harness.tap(post.findViewById(R.id.layout_head_post_send));
         waitToast("发布成功");
-        JsonObject video = store.find("forums", "context", "今天的训练视频").getAsJsonArray("mediaList").get(0).getAsJsonObject();
-        assertTrue(video.get("firstImg").getAsString().endsWith(".jpg"));
-        assertTrue(video.get("url").getAsString().endsWith(".mp4"));
+        com.google.gson.JsonArray media = store.find("forums", "context", "今天的训练视频").getAsJsonArray("mediaList");
+        assertEquals(1, media.size());
+        assertEquals(store.list("uploads").get(uploads + 3).getAsJsonObject().get("url"), media.get(0).getAsJsonObject().get("firstImg"));
+        assertEquals(store.list("uploads").get(uploads + 4).getAsJsonObject().get("url"), media.get(0).getAsJsonObject().get("url"));
     }
 
     @Test

@@ -713,6 +713,9 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
                     } else if (localMedia.get(0).getMimeType() == PictureMimeType.ofVideo()) {
 
                         imgErroTagList.clear();
+                        // The video takes the place of earlier pictures and of an earlier video.
+                        imgList.clear();
+                        videoList.clear();
                         selectList.clear();
                         selectList.add(new FindHotDateBean.DataBean.DataListBean.MediaListBean("", "", "", 2));
                         findPhotoAdapter.setData(selectList);
