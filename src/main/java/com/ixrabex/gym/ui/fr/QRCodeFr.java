@@ -121,12 +121,7 @@ public class QRCodeFr extends BaseFr {
                         fragment.showLoading("识别中", false);
                         fragment.getGymOrder(QRCode);
                     } else {
-                        DialogUtils.showOrderPayErroDialog(fragment.mContext, "无法解析该健身房二维码", "确定", new DialogUtils.OnPayErroDailog() {
-                            @Override
-                            public void onPayErroDailogOk() {
-                                fragment.qrCode.startSpot();
-                            }
-                        });
+                        fragment.showScanError("无法解析该健身房二维码");
                     }
                 } else {
                     DialogUtils.showOrderPayErroDialog(fragment.mContext, "无法解析该健身房二维码", "确定", new DialogUtils.OnPayErroDailog() {
@@ -152,6 +147,15 @@ public class QRCodeFr extends BaseFr {
 
         }
 
+    }
+
+    /** Shows the message in the error dialog, whose OK button scans again. */
+    private void showScanError(String message) {
+        DialogUtils.showOrderPayErroDialog(mContext, message, "确定", () -> {
+            if (qrCode != null) {
+                qrCode.startSpot();
+            }
+        });
     }
 
     //查询订单
@@ -184,11 +188,7 @@ public class QRCodeFr extends BaseFr {
                         // whose OK button scans again.
                         Log.e("数据", response.getMsg());
                         dismissLoading();
-                        DialogUtils.showOrderPayErroDialog(mContext, "无法解析该健身房二维码", "确定", () -> {
-                            if (qrCode != null) {
-                                qrCode.startSpot();
-                            }
-                        });
+                        showScanError("无法解析该健身房二维码");
                     }
 
                     @Override
@@ -205,11 +205,7 @@ public class QRCodeFr extends BaseFr {
                                 // A null or empty order list shows a dialog whose OK button scans
                                 // again, and no page is opened.
                                 if (bean.getOrders() == null || bean.getOrders().size() == 0) {
-                                    DialogUtils.showOrderPayErroDialog(mContext, "暂无订单", "确定", () -> {
-                                        if (qrCode != null) {
-                                            qrCode.startSpot();
-                                        }
-                                    });
+                                    showScanError("暂无订单");
                                 } else {
                                     Intent intent1 = new Intent(getActivity(), QRCodeAc.class);
                                     // The list is passed as Serializable, so the list and its
