@@ -727,13 +727,14 @@ public class FindPostAc extends BaseAc implements EasyPermissions.PermissionCall
 
 
                         isLoadVideo = true;
+                        String videoPath = localMedia.get(0).getPath();
                         new Thread(() -> {
-                            Log.e("视频地址----", localMedia.get(0).getPath());
+                            Log.e("视频地址----", videoPath);
                             // The first frame is the cover: it is checked as a picture, then the video is sent.
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(localMedia.get(0).getPath());
+                            retriever.setDataSource(videoPath);
                             String cover = FileUtli.bitmapToFile(retriever.getFrameAtTime(0), mContext);
-                            runOnUiThread(() -> examineVideoImg(cover, localMedia.get(0).getPath()));
+                            runOnUiThread(() -> examineVideoImg(cover, videoPath));
                         }).start();
                     }
                 }
