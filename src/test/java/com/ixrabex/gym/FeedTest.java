@@ -385,6 +385,13 @@ public class FeedTest {
         Harness.waitFor(() -> "我也来回复".equals(text(row(list, 11, 1).findViewById(R.id.item_find_detalis_comment_item_tv_desc))));
     }
 
+    /** Hands the picked files to the screen, as the picker does when it closes. */
+    private static void pickerResult(FindPostAc post, List<LocalMedia> picked) {
+        ReflectionHelpers.callInstanceMethod(post, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 188),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, PictureSelector.putIntentResult(picked)));
+    }
+
     /** Picks pictures as a user does: the add cell, "image", the permissions, then the picker's result. */
     private static void pick(FindPostAc post, byte[]... files) throws IOException {
         Harness.tap(row(post.findViewById(R.id.find_post_add_photo), 1, 0).findViewById(R.id.find_find_photo_rl));
@@ -402,9 +409,7 @@ public class FeedTest {
             media.setMimeType(PictureMimeType.ofImage());
             picked.add(media);
         }
-        ReflectionHelpers.callInstanceMethod(post, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 188),
-                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
-                ReflectionHelpers.ClassParameter.from(Intent.class, PictureSelector.putIntentResult(picked)));
+        pickerResult(post, picked);
     }
 
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
@@ -490,9 +495,7 @@ public class FeedTest {
         LocalMedia media = new LocalMedia();
         media.setPath(clip.getPath());
         media.setMimeType(PictureMimeType.ofVideo());
-        ReflectionHelpers.callInstanceMethod(post, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 188),
-                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
-                ReflectionHelpers.ClassParameter.from(Intent.class, PictureSelector.putIntentResult(java.util.Collections.singletonList(media))));
+        pickerResult(post, java.util.Collections.singletonList(media));
     }
 
     @Test
